@@ -1,0 +1,31 @@
+package jargon.android.game.view;
+
+import android.view.MotionEvent;
+
+public class MotionEventCompat {
+	public static int getActionMasked(MotionEvent event) {
+		return (event.getAction() & 0xff00) >> 8;
+	}
+	
+	/**
+	 * Returns -1 when no pointer has that id.
+	 */
+	public static int findPointer(MotionEvent event, int pointerId) {
+		return event.findPointerIndex(pointerId);
+	}
+	
+	/**
+	 * These pass their argument straight on as a pointer index.
+	 */
+	public static int getPointerId(MotionEvent event, int pointerId) {
+		return event.getPointerId(pointerId);
+	}
+	
+	public static float getX(MotionEvent event, int pointerId) {
+		return event.getX(pointerId);
+	}
+	
+	public static float getY(MotionEvent event, int pointerId) {
+		return event.getY(pointerId);
+	}
+}

@@ -1,0 +1,34 @@
+package jargon.android.game.view;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.app.command.Command;
+import com.app.command.CommandEvent;
+
+/**
+ * Runs the assigned command with the stored event. With no command, a click does nothing.
+ */
+public class XButton extends Button implements View.OnClickListener
+{
+	private Command command;
+	private CommandEvent event;
+
+// ---------------------------------------------------------------------
+// Public interface methods
+// ---------------------------------------------------------------------
+
+	@Override
+	public void onClick(final View view)
+	{
+		if (command != null)
+		{
+			command.execute(event);
+		}
+	}
+
+	protected XButton()
+	{
+		super(null);
+	}
+}

@@ -1,0 +1,8 @@
+package jargon.android.util;
+
+/**
+ * Takes one untyped value, which the callee must cast.
+ */
+public interface Consumer {
+	void accept(Object data);
+}

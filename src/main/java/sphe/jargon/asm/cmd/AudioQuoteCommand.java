@@ -1,0 +1,16 @@
+package sphe.jargon.asm.cmd;
+
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
+
+import sphe.jargon.playback.PlaybackController;
+
+/**
+ * Passes the event id straight through as the controller's volume level.
+ */
+public class AudioQuoteCommand implements Command {
+  @Override
+  public void execute(CommandEvent paramEvent) {
+    PlaybackController.instance.setVolumeLevel(paramEvent.id);
+  }
+}

@@ -1,0 +1,16 @@
+package sphe.jargon.asm.cmd;
+
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
+
+import sphe.jargon.playback.PlaybackController;
+
+public class ExitProductionCommand implements Command {
+  @Override
+  public void execute(CommandEvent paramEvent) {
+    // Flushes the queue only when state is 50, then always returns to section 0.
+    if (PlaybackController.instance.getPlaybackStatus().state == 50)
+      PlaybackController.instance.flushQueue();
+    PlaybackController.instance.setSection(0);
+  }
+}

@@ -1,0 +1,16 @@
+package sphe.jargon.asm.cmd;
+
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
+
+import sphe.jargon.playback.PlaybackController;
+
+public class GoJournalCommand implements Command {
+  @Override
+  public void execute(CommandEvent paramEvent) {
+    // Flushes the queue only if state equals slot Z, then always switches to section 1.
+    if (PlaybackController.instance.getPlaybackStatus().state == PlaybackController.instance.getSlotZ())
+      PlaybackController.instance.flushQueue();
+    PlaybackController.instance.setSection(1);
+  }
+}

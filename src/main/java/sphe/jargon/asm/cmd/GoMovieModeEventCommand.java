@@ -1,0 +1,58 @@
+package sphe.jargon.asm.cmd;
+
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
+
+import jargon.android.share.Analytics;
+
+import sphe.jargon.playback.MainApplication;
+import sphe.jargon.playback.R;
+import sphe.jargon.playback.PlaybackController;
+
+public class GoMovieModeEventCommand implements Command {
+  @Override
+  public void execute(CommandEvent paramEvent)
+  {
+    // The analytics name starts as the resource entry name of info F; some cases below replace it.
+    String eventName = MainApplication.instance.getApplicationContext().getResources().getResourceEntryName(PlaybackController.instance.getInfoF());
+    // Info D picks the target screen; unmatched values only log the event.
+    int type = PlaybackController.instance.getInfoD();
+    switch (type) {
+    case 1:
+    	// Info F of 4 plays an animated video; other values go to slot Y and are logged as fxs0
+    	// plus the number, e.g. 3 logs fxs03.
+    	if (PlaybackController.instance.getInfoF() == 4)
+    		PlaybackController.instance.setVideoWithAnimation(R.raw.movie_inapp_fxs04_previs);
+    	else {
+        PlaybackController.instance.setSlotY(PlaybackController.instance.getInfoF());
+        eventName = "fxs0" + PlaybackController.instance.getInfoF();
+    	}
+    	break;
+
+    case 2:
+      PlaybackController.instance.setGalleryPosition(PlaybackController.instance.getInfoF(), 0);
+      break;
+    
+    case 3:
+    	PlaybackController.instance.setStoryboardStringResource(PlaybackController.instance.getInfoF());
+    	break;
+    	
+    case 4:
+    	PlaybackController.instance.setVideo(PlaybackController.instance.getInfoF());
+      // Keeps the text after the first "inapp_", so movie_inapp_clip is logged as clip.
+      eventName = eventName.substring(eventName.indexOf("inapp_") + 6);
+      break;
+      
+    case 5:
+    	PlaybackController.instance.setVideo(PlaybackController.instance.getInfoF());
+      eventName = eventName.substring(eventName.indexOf("inapp_") + 6);
+      break;
+
+    case 6:
+    	PlaybackController.instance.setModelStringResource(PlaybackController.instance.getInfoF());
+      break;
+    	
+    }
+    Analytics.logEvent(eventName);
+  }
+}

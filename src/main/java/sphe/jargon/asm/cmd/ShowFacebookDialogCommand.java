@@ -1,0 +1,30 @@
+package sphe.jargon.asm.cmd;
+
+import android.content.Context;
+
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
+
+import sphe.jargon.playback.MainApplication;
+import sphe.jargon.playback.PlaybackController;
+
+public class ShowFacebookDialogCommand implements Command {
+  @Override
+  public void execute(CommandEvent paramEvent) {
+    Context localContext;
+    // An id of 0 skips the title and artist lookup; the caption is set either way.
+    if (paramEvent.id != 0) {
+      localContext = MainApplication.instance.getApplicationContext();
+      PlaybackController.instance.setTitleName(localContext.getResources().getString(paramEvent.id));
+
+      String stringResourceId = localContext.getResources().getResourceEntryName(paramEvent.id);
+      String name =  "facebook";
+      // Replaces the text before the first underscore, so an entry named share_clip1 looks up
+      // facebook_clip1.
+      name += stringResourceId.substring(stringResourceId.indexOf("_"));
+      int resourceId = localContext.getResources().getIdentifier(name, "string", localContext.getPackageName());
+      PlaybackController.instance.setArtistName(localContext.getResources().getString(resourceId));
+    }
+    PlaybackController.instance.setShareCaption(paramEvent.args);
+  }
+}

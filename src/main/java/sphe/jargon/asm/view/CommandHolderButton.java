@@ -1,0 +1,75 @@
+package sphe.jargon.asm.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import com.command.core.Command;
+import com.command.core.CommandEvent;
+
+import jargon.android.share.Analytics;
+
+import sphe.jargon.playback.DebugLog;
+import sphe.jargon.playback.ResourceIds;
+
+/**
+ * Supports basic command dispatch.
+ */
+public class CommandHolderButton extends Button implements View.OnClickListener {
+	
+	private Command command;
+	private final CommandEvent commandArgs;
+	
+	public Command getCommand() {
+		return command;
+	}
+	
+	@Override
+	public void onClick(final View v) {
+		if (command != null) {
+			command.execute(commandArgs);
+			if (this.getTag() != null) {
+				// The tag must be a String; any other type throws ClassCastException here, after
+				// the command has already run.
+				final String tag = (String) this.getTag();
+				DebugLog.logDebug("Button name: " + tag);
+				Analytics.logButton(tag);
+			}
+		}
+	}
+	
+	protected void setCommand(final Command cmd) {
+		command = cmd;
+	}
+	
+	public CommandHolderButton(final Context c, final AttributeSet attrs) {
+		super(c, attrs);
+		
+		final TypedArray buttonDefinition = getContext().obtainStyledAttributes(attrs, ResourceIds.CommandHolder);
+		Command command = null;
+		int buttonParam = 0;
+		String requestId = null;
+		
+		String className;
+		try {
+			// Indexes 0, 1 and 2 of the CommandHolder attributes give the command class name, a
+			// resource parameter and a request id.
+			className = buttonDefinition.getString(0);
+			command = (Command) Class.forName(className).newInstance();
+			buttonParam = buttonDefinition.getResourceId(1, 0);
+			requestId = buttonDefinition.getString(2);
+		} catch (final Exception ex) {
+			// A failure leaves command null, so clicks do nothing; values after the failing read
+			// keep their defaults of 0 and null.
+			DebugLog.logException(ex);
+		}
+		// Recycled after the catch so the TypedArray is returned on both paths.
+		buttonDefinition.recycle();
+		
+		this.command = command;
+		commandArgs = new CommandEvent(buttonParam, requestId);
+		this.setOnClickListener(this);
+	}
+}

@@ -1,0 +1,97 @@
+package sphe.jargon.asm.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import com.app.command.Command;
+import com.app.command.CommandEvent;
+
+import sphe.jargon.playback.DebugLog;
+
+public class LinkTimelineButton extends ImageButton implements View.OnClickListener, View.OnTouchListener {
+    private final Command command;
+    private final CommandEvent commandArgs;
+    
+    /** Set on a touch move event and cleared on any other touch event. */
+    private boolean pressed;
+    
+    
+    /**
+     * Positions the button at (left, top - 5) in a RelativeLayout parent; name must be a Command
+     * class with a public no-arg constructor.
+     */
+    public LinkTimelineButton(Context context, int drawableResource, int left, int top, String name, String args) {
+        super(context);
+        // Layouting
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        layoutParams.leftMargin = left;
+        layoutParams.topMargin = top - 5;
+        
+        setImageResource(drawableResource);
+        // Setting a colour gives the button a background drawable, which onTouch relies on when
+        // changing its alpha.
+        setBackgroundColor(Color.TRANSPARENT);
+        setLayoutParams(layoutParams);
+        
+        // Interactivity
+        Command command;
+        try {
+            // Any failure to find or create the class is logged and leaves command null, so taps
+            // do nothing.
+            command = (Command) Class.forName(name).newInstance();
+        } catch (Exception e) {
+            DebugLog.logException(e);
+            command = null;
+        }
+        this.command = command;
+        this.commandArgs = new CommandEvent(0, args);
+        
+        setOnTouchListener(this);
+    }
+    
+    public Command getCommand() {
+        return command;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(command != null) {
+            command.execute(commandArgs);
+        }
+    }
+    
+    @Override
+    public boolean onTouch(View v, MotionEvent e) {
+        boolean handled = false;
+        if(v == this) {
+            if(e.getAction() == MotionEvent.ACTION_DOWN) {
+                v.getBackground().setAlpha(125);
+            }
+            else if(e.getAction() == MotionEvent.ACTION_UP) {
+                v.getBackground().setAlpha(255);
+                // Clicks run from ACTION_UP here rather than through an OnClickListener, and every
+                // event on this view is consumed.
+                onClick(this);
+            }
+            
+            if(e.getAction() == MotionEvent.ACTION_MOVE) {
+                pressed = true;
+            }
+            else { // Any action other than ACTION_MOVE.
+                if(pressed) {
+                    v.getBackground().setAlpha(255);
+                }
+                pressed = false;
+            }
+            invalidate();
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,51 @@
+package sphe.jargon.asm.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import sphe.jargon.playback.PlaybackController;
+
+public class MMCommandHolderButton extends CommandHolderButton implements View.OnTouchListener {
+    private boolean pressed;
+    
+    public MMCommandHolderButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pressed = false;
+        setOnTouchListener(this);
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent e)  {
+        boolean downAccepted = false;
+        if(v == this) {
+            if(e.getAction() == MotionEvent.ACTION_DOWN) {
+                // The press tint appears only when getInfoD() is non-zero, yet ACTION_UP always
+                // restores full alpha and clicks.
+                if(PlaybackController.instance.getInfoD() != 0) {
+                    v.getBackground().setAlpha(125);
+                }
+            }
+            else if(e.getAction() == MotionEvent.ACTION_UP) {
+                v.getBackground().setAlpha(255);
+                onClick(this);
+            }
+            
+            if(e.getAction() == MotionEvent.ACTION_MOVE) {
+                pressed = true;
+            }
+            else { // Any action other than ACTION_MOVE.
+                if(pressed) {
+                    v.getBackground().setAlpha(255);
+                }
+                pressed = false;
+            }
+            invalidate();
+            // Every event on this view is reported as handled, so the button's own onTouchEvent
+            // does not receive it.
+            downAccepted = true;
+        }
+        return downAccepted;
+    }
+}

@@ -1,0 +1,78 @@
+package sphe.jargon.playback;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Holds the links sorted by x and the events keyed by type code. The package fields mirror
+ * whichever event was last selected.
+ */
+public class LinkNavigator
+{
+    private final Map eventsById;
+    private final List links;
+
+    int mode;
+    int photoRes;
+    int textRes;
+    int thumbRes;
+    int tagRes;
+    int count;
+    long timecode;
+    String shareText;
+    String eventName;
+    String facebookLink;
+    String twitterLink;
+
+    LinkNavigator()
+    {
+        links = TimelineLoader.loadLinks(MainApplication.instance.getApplicationContext());
+        // Build a map of the events keyed by their type code
+        Map map = new TreeMap();
+        Iterator itr = EventLoader.loadEvents(MainApplication.instance.getApplicationContext()).iterator();
+
+        while (itr.hasNext())
+        {
+            TrackInfo event = (TrackInfo) itr.next();
+            map.put(event.getTypeCode(), event);
+        }
+
+        eventsById = map;
+        // If no event has key 0, the fields keep their default values.
+        selectEvent(0);
+    }
+
+    List getLinks()
+    {
+        return links;
+    }
+
+    void selectEvent(int id)
+    {
+        // An unknown id leaves the previous selection unchanged.
+        TrackInfo evGroup = (TrackInfo) eventsById.get(id);
+
+        if (evGroup != null)
+        {
+            mode = evGroup.getCount();
+            photoRes = evGroup.getFlags();
+            textRes = evGroup.getStartIndex();
+            thumbRes = evGroup.getRank();
+            tagRes = evGroup.getEndIndex();
+            count = evGroup.getLevel();
+            timecode = evGroup.getDuration();
+            eventName = evGroup.getGenre();
+            shareText = evGroup.getTitle();
+            facebookLink = evGroup.getAlbum();
+            twitterLink = evGroup.getArtist();
+        }
+    }
+
+    Map getEvents()
+    {
+        return eventsById;
+    }
+
+}

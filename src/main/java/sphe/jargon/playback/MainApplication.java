@@ -1,0 +1,64 @@
+package sphe.jargon.playback;
+
+import android.app.Application;
+import android.os.Environment;
+import android.os.StrictMode;
+
+import com.urbanairship.AirshipConfigOptions;
+import com.urbanairship.e_2;
+import com.urbanairship.push.b_2;
+
+import jargon.android.util.Logger;
+
+/**
+ * Implements the main application class for the purposes of showing notifications.
+ * 
+ */
+public class MainApplication extends Application {
+
+	/**
+	 * The singleton application class instance.
+	 */
+	public static MainApplication instance = null;
+
+	/* (non-Javadoc)
+	 * @see android.app.Application#onCreate()
+	 */
+	@Override
+	public void onCreate() {
+		// Later log calls depend on the tag set in the next line.
+		super.onCreate();
+		Logger.setTag("ASM");
+		DebugLog.logDebug("MainApplication.onCreate");
+		// MainApplication.instance is set before the network and push setup, which can read it.
+		instance = this;
+		StrictMode.ThreadPolicy currentPolicy = StrictMode.getThreadPolicy();
+		StrictMode.ThreadPolicy.Builder policyBuilder = new StrictMode.ThreadPolicy.Builder( currentPolicy );
+		// Builds on the current main-thread policy, so only the network check is relaxed and its
+		// other settings are kept.
+		policyBuilder.permitNetwork();
+		StrictMode.setThreadPolicy( policyBuilder.build() );
+		// A failure in push setup is logged, and application startup continues without it.
+		try {
+			AirshipConfigOptions config = AirshipConfigOptions.loadDefaultOptions(this);
+			e_2.a(this, config);
+			b_2.e();
+			DebugLog.logDebug("APID: " + b_2.b().h().f());
+		} catch (Exception ex) {
+			DebugLog.logException( ex );
+		}
+		Logger.logNote("EXTERNAL STORAGE: " + Environment.getExternalStorageDirectory());
+	}
+
+	/* (non-Javadoc)
+	 * @see android.app.Application#onTerminate()
+	 */
+	@Override
+	public void onTerminate() {
+		super.onTerminate();
+		e_2.b();
+		// instance stays null from here on, so readers must not assume it is set.
+		instance = null;
+		DebugLog.logDebug("MainApplication.onTerminate");
+	}
+}

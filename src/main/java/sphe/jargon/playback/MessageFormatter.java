@@ -1,0 +1,49 @@
+package sphe.jargon.playback;
+
+import com.remote.media.protocol.messages.PlayMediaMessage;
+import com.remote.media.protocol.messages.PlaybackStatusMessage;
+import com.remote.media.protocol.messages.SetMediaGainMessage;
+import com.remote.media.protocol.messages.SetMediaRateMessage;
+import com.remote.media.protocol.messages.SetMediaTimeMessage;
+import com.remote.media.protocol.messages.StopPlaybackMessage;
+
+/**
+ * One-line log text for remote media protocol messages. A null message always prints "null".
+ */
+public class MessageFormatter
+{
+
+    public static String formatPlayMedia(PlayMediaMessage pmm)
+    {
+        // Media id and start time separated by one space, e.g. "PlayMediaMessage<7 0>".
+        return pmm == null ? "null" : "PlayMediaMessage<" + pmm.getMediaId() + " " + pmm.getStartTime() + ">";
+    }
+
+    public static String formatPlaybackStatus(PlaybackStatusMessage psm)
+    {
+        return psm == null ? "null" : "PlaybackStatusMessage<" + psm.getMediaId() + " " + psm.getState() + ">";
+    }
+
+    public static String formatSetGain(SetMediaGainMessage smgm)
+    {
+        // This format, like formatSetTime, has a space after '<'; log parsers may rely on the
+        // exact text.
+        return smgm == null ? "null" : "SetMediaGainMessage< " + smgm.getGain() + ">";
+    }
+
+    public static String formatSetRate(SetMediaRateMessage smrm)
+    {
+        return smrm == null ? "null" : "SetMediaRateMessage<" + smrm.getRate() + ">";
+    }
+
+    public static String formatSetTime(SetMediaTimeMessage smtm)
+    {
+        return smtm == null ? "null" : "SetMediaTimeMessage< " + smtm.getTime() + ">";
+    }
+
+    public static String formatStop(StopPlaybackMessage sm)
+    {
+        return sm == null ? "null" : "StopPlaybackMessage<" + sm.getMediaId() + ">";
+    }
+
+}

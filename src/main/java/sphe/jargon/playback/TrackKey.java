@@ -1,0 +1,41 @@
+package sphe.jargon.playback;
+
+import com.d.chatter.Ipv4Codec;
+
+/**
+ * Identity is the string "seconds:millis". For example, TrackKey(12, 5) has key "12:5".
+ */
+public class TrackKey {
+
+    public final String key;
+
+    public TrackKey(long seconds, int millis) {
+        key = seconds + ":" + millis;
+    }
+
+    /**
+     * The host is converted by Ipv4Codec.toLong and used as the first part of the key.
+     */
+    public TrackKey(String host, int user) {
+        this(Ipv4Codec.toLong(host), user);
+    }
+
+    /**
+     * Any TrackKey subclass with the same key string is equal to this one.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+
+        boolean result = false;
+        if (obj instanceof TrackKey) {
+            TrackKey other = (TrackKey) obj;
+            result = key.equals(other.key);
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        return key.hashCode();
+    }
+}
