@@ -13,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.command.base.Command;
-import com.command.base.CommandEvent;
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
 import jargon.android.share.Analytics;
 import jargon.android.util.Logger;
 import sphe.jargon.playback.ResourceIds;

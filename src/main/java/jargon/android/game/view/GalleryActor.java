@@ -11,8 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import com.game.command.Command;
-import com.game.command.CommandEvent;
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
 import jargon.android.util.Logger;
 import sphe.jargon.playback.ResourceIds;
 

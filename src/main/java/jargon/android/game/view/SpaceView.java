@@ -26,8 +26,8 @@ import java.util.TimerTask;
 
 import jargon.android.share.Analytics;
 import jargon.android.util.Logger;
-import com.app.command.Command;
-import com.app.command.CommandEvent;
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
 import sphe.jargon.playback.PlaybackController;
 import sphe.jargon.playback.R;
 import sphe.jargon.asm.cmd.ShowNotYetDialogCommand;

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.app.command.Command;
+import com.dispatch.command.Command;
 import jargon.android.util.Logger;
 
 /**

@@ -3,8 +3,8 @@ package jargon.android.game.view;
 import android.view.View;
 import android.widget.Button;
 
-import com.app.command.Command;
-import com.app.command.CommandEvent;
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
 
 /**
  * Runs the assigned command with the stored event. With no command, a click does nothing.

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-import com.command.core.Command;
-import com.command.core.CommandEvent;
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
 
 import jargon.android.share.Analytics;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import com.command.core.Command;
+import com.dispatch.command.Command;
 
 /**
  * Image button that runs its command on click and dims while pressed.

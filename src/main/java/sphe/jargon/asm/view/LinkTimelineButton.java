@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import com.app.command.Command;
-import com.app.command.CommandEvent;
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
 
 import sphe.jargon.playback.DebugLog;
 
