@@ -1,6 +1,6 @@
 package com.d.chatter;
 
-import com.app.lan.debug.Log2;
+import sphe.jargon.playback.DebugLog;
 import com.d.network.Network;
 
 import java.net.DatagramPacket;
@@ -56,7 +56,7 @@ public class Chatter implements ChatPeer, Runnable {
 	public String getLocalAddress() { return localAddress; }
 	
 	public void open(final ChatListener listener) {
-		Log2.info("Chatter.open");
+		DebugLog.logDebug("Chatter.open");
 		try {
 			// If no local address resolves, the exception is logged and none of the steps below
 			// run.
@@ -78,7 +78,7 @@ public class Chatter implements ChatPeer, Runnable {
 			thread.start();
 		}
 		catch (SocketException ex) { }
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 	}
 
 	public void start(final TalkCallback core) {
@@ -98,7 +98,7 @@ public class Chatter implements ChatPeer, Runnable {
 	public void onPeerChange(final String address, final int port, final int action) {
 		switch (action) {
 			case 1:
-				Log2.info("P " + address + ":" + localPort);
+				DebugLog.logDebug("P " + address + ":" + localPort);
 				boolean new_peer = false;
 				// The Peer constructor throws IllegalArgumentException for text that is not dotted
 				// IPv4. The exception reaches the caller.
@@ -115,7 +115,7 @@ public class Chatter implements ChatPeer, Runnable {
 				}
 				break;
 			case 2:
-				Log2.info("A " + address + ":" + localPort);
+				DebugLog.logDebug("A " + address + ":" + localPort);
 				boolean peer_existed = false;
 				final Peer peer = new Peer(address, port);
 				synchronized (peers) {
@@ -148,7 +148,7 @@ public class Chatter implements ChatPeer, Runnable {
 				data, data.length, dest_address, port);
 			socket.send(packet);
 		}
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 		if (socket != null) {
 			socket.close();
 		}
@@ -197,7 +197,7 @@ public class Chatter implements ChatPeer, Runnable {
 		synchronized (peers) {
 			peers.clear();
 		}
-		Log2.info("Chatter.close");
+		DebugLog.logDebug("Chatter.close");
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class Chatter implements ChatPeer, Runnable {
 	 */
 	@Override
 	public void run() {
-		Log2.info("Chatter running...");
+		DebugLog.logDebug("Chatter running...");
 		try {
 			// The loop ends only by an exception. Closing the socket in stop raises a
 			// SocketException, and the loop ends without logging it.
@@ -221,7 +221,7 @@ public class Chatter implements ChatPeer, Runnable {
 			}
 		}
 		catch (SocketException ex) { }
-		catch (Exception ex) { Log2.error(ex); }
-		Log2.info("Chatter done.");
+		catch (Exception ex) { DebugLog.logException(ex); }
+		DebugLog.logDebug("Chatter done.");
 	}
 }

@@ -1,6 +1,6 @@
 package com.d.chatter;
 
-import com.app.lan.debug.Log2;
+import sphe.jargon.playback.DebugLog;
 
 import java.util.StringTokenizer;
 
@@ -39,7 +39,7 @@ public class Ipv4Codec {
 				new StringBuilder(bits1).append(bits2).append(bits3).append(bits4).toString();
 			return Long.parseLong(binary_ip, 2);
 		}
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 		// This is reached only when parsing failed.
 		throw new IllegalArgumentException();
 	}

@@ -1,6 +1,6 @@
 package com.d.chatter;
 
-import com.app.lan.debug.Log2;
+import sphe.jargon.playback.DebugLog;
 
 /**
  * A peer identified by its IPv4 address and port.
@@ -35,7 +35,7 @@ final class Peer {
 			hash = new String(new StringBuilder().append(this.address).append(":").append(this.port).toString()).hashCode();
 		}
 		catch (Exception ex) {
-			Log2.error(ex);
+			DebugLog.logException(ex);
 			throw new IllegalArgumentException();
 		}
 	}

@@ -1,6 +1,6 @@
 package com.d.chatter;
 
-import com.app.lan.debug.Log2;
+import sphe.jargon.playback.DebugLog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -21,7 +21,7 @@ final class Registry {
 	}
 
 	final void open() {
-		Log2.info("Registry.open");
+		DebugLog.logDebug("Registry.open");
 		synchronized (entries) {
 			entries.clear();
 		}
@@ -44,7 +44,7 @@ final class Registry {
 	}
 	
 	final void reset() {
-		Log2.info("Registry.reset");
+		DebugLog.logDebug("Registry.reset");
 		synchronized (entries) {
 			entries.clear();
 		}
@@ -71,6 +71,6 @@ final class Registry {
 		synchronized (entries) {
 			entries.clear();
 		}
-		Log2.info("Registry.close");
+		DebugLog.logDebug("Registry.close");
 	}
 }

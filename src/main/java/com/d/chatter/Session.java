@@ -1,6 +1,6 @@
 package com.d.chatter;
 
-import com.app.lan.debug.Log2;
+import sphe.jargon.playback.DebugLog;
 import com.app.lan.mdns.DnsListener;
 import com.app.lan.mdns.DnsMessage;
 import com.app.lan.mdns.DnsQuery;
@@ -61,7 +61,7 @@ final class Session implements DnsListener, TalkCallback {
 			// in this constructor.
 			timer.schedule(task, 250L);
 		}
-		catch (IllegalStateException ex) { Log2.error(ex); }
+		catch (IllegalStateException ex) { DebugLog.logException(ex); }
 	}
 
 	private static boolean isOwnServiceType(final String serviceName) {
@@ -70,7 +70,7 @@ final class Session implements DnsListener, TalkCallback {
 			try {
 				result = serviceName.startsWith("_jargon._tcp.");
 			}
-			catch (Exception ex) { Log2.error(ex); }
+			catch (Exception ex) { DebugLog.logException(ex); }
 		}
 		return result;
 	}
@@ -119,7 +119,7 @@ final class Session implements DnsListener, TalkCallback {
 					}
 				}
 			}
-			catch (Exception ex) { Log2.error(ex); }
+			catch (Exception ex) { DebugLog.logException(ex); }
 		}
 		return result;
 	}
@@ -130,7 +130,7 @@ final class Session implements DnsListener, TalkCallback {
 				new DnsQuery("_jargon._tcp.local.", 12).toPacket();
 			dnsSocket.send(outgoing);
 		}
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 	}
 	
 	private void sendAnnouncement() {
@@ -144,7 +144,7 @@ final class Session implements DnsListener, TalkCallback {
 			final DatagramPacket outgoing = builder.build();
 			dnsSocket.send(outgoing);
 		}
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 	}
 	
 	private void sendGoodbye() {
@@ -158,7 +158,7 @@ final class Session implements DnsListener, TalkCallback {
 			final DatagramPacket outgoing = builder.build();
 			dnsSocket.send(outgoing);
 		}
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 	}
 	
 	private void sendAnnouncementRetry() {
@@ -172,7 +172,7 @@ final class Session implements DnsListener, TalkCallback {
 			final DatagramPacket outgoing = builder.build();
 			dnsSocket.send(outgoing);
 		}
-		catch (IOException ex) { Log2.error(ex); }
+		catch (IOException ex) { DebugLog.logException(ex); }
 	}
 	
 	@Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.app.lan.debug.Log2;
+import sphe.jargon.playback.DebugLog;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -131,9 +131,9 @@ public class Network {
 			// Close socket.
 			socket.close();
 		}
-		catch (SecurityException ex) { Log2.error(ex); }
-		catch (UnknownHostException ex) { Log2.error(ex); }
-		catch (IOException ex) { Log2.error(ex); }
+		catch (SecurityException ex) { DebugLog.logException(ex); }
+		catch (UnknownHostException ex) { DebugLog.logException(ex); }
+		catch (IOException ex) { DebugLog.logException(ex); }
 		return result;
 	}
 	
@@ -159,9 +159,9 @@ public class Network {
 					break;
 				}
 			}
-			catch (SecurityException ex) { Log2.error(ex); }
-			catch (UnknownHostException ex) { Log2.error(ex); }
-			catch (IOException ex) { Log2.error(ex); }
+			catch (SecurityException ex) { DebugLog.logException(ex); }
+			catch (UnknownHostException ex) { DebugLog.logException(ex); }
+			catch (IOException ex) { DebugLog.logException(ex); }
 		}
 		return result;
 	}
@@ -184,7 +184,7 @@ public class Network {
 				}
 			}
 		}
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 		return result;
 	}
 	
@@ -217,7 +217,7 @@ public class Network {
 				result = InetAddress.getLocalHost(); // May return 127.0.0.1
 			}
 		}
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 		return result;
 	}
 
@@ -228,7 +228,7 @@ public class Network {
 	 * radio receives multicast packets.
 	 */
 	public void open(final Context ctxt, final boolean mayUseMulticast) {
-		Log2.info("Network.open");
+		DebugLog.logDebug("Network.open");
 		wifiManager = (WifiManager)ctxt.getSystemService(Context.WIFI_SERVICE);
 		// The lock is created at most once. A repeated open keeps the existing lock.
 		if (mayUseMulticast && (multicastLock == null)) {
@@ -238,7 +238,7 @@ public class Network {
 			// needs only one call.
 			multicastLock.setReferenceCounted(false);
 			multicastLock.acquire();
-			Log2.info("Network: MULTICASTLOCK ACQUIRED");
+			DebugLog.logDebug("Network: MULTICASTLOCK ACQUIRED");
 		}
 	}
 	
@@ -281,7 +281,7 @@ public class Network {
 				}
 			}
 		}
-		catch (Exception ex) { Log2.error(ex); }
+		catch (Exception ex) { DebugLog.logException(ex); }
 		return result;
 	}
 
@@ -293,9 +293,9 @@ public class Network {
 		if (multicastLock != null) {
 			multicastLock.release();
 			multicastLock = null;
-			Log2.info("Network: MULTICASTLOCK RELEASED");
+			DebugLog.logDebug("Network: MULTICASTLOCK RELEASED");
 		}
 		wifiManager = null;
-		Log2.info("Network.close");
+		DebugLog.logDebug("Network.close");
 	}
 }

@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.peerkit.core.debug.Log2;
-
 /**
  * Adapts an <code>EventListener</code> into a broadcast receiver.
  * @see android.content.BroadcastReceiver
@@ -30,7 +28,7 @@ class EventReceiver extends BroadcastReceiver {
             listener.onEvent(action);
         }
         catch (Exception e) {
-            Log2.logException(e);
+            DebugLog.logException(e);
         }
     }
 }

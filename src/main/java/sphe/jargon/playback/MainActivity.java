@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.d.network.Network;
-import jargon.android.share.ActivityInfo;
+import jargon.android.share.MemoryStats;
 import jargon.android.share.Analytics;
 import jargon.android.share.DeviceDisplay;
 import jargon.android.share.FacebookShare;
@@ -188,11 +188,11 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 		// Shuts down in roughly the reverse order of onResume: sound first, the network last.
 		SoundPlayer.instance.pause();
 		playbackHelper.close();
-		trackingHelper.pause();
+		trackingHelper.unregister();
 		PlaybackController.instance.close();
 		Network.getInstance().close();
 		// The instance description is built only when debug logging is enabled.
-		DebugLog.logDebug("MainActivity.onPause " + (DebugLog.debugEnabled ? ActivityInfo.describe(this) : ""));
+		DebugLog.logDebug("MainActivity.onPause " + (DebugLog.debugEnabled ? MemoryStats.describe(this) : ""));
 	}
 
 	/* (non-Javadoc)
@@ -201,7 +201,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		DebugLog.logDebug("MainActivity.onResume " + (DebugLog.debugEnabled ? ActivityInfo.describe(this) : ""));
+		DebugLog.logDebug("MainActivity.onResume " + (DebugLog.debugEnabled ? MemoryStats.describe(this) : ""));
 
 		// The view is looked up again on every resume, since onDestroy releases it.
 		mediatorView = findViewById(R.id.mediator);
@@ -209,7 +209,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 		Network.getInstance().open( MainApplication.instance, true );
 		PlaybackController.instance.open();
 		playbackHelper.open(this);
-		trackingHelper.resume(this);
+		trackingHelper.registerDeviceInfo(this);
 		SoundPlayer.instance.resume();
 
 		handler.sendEmptyMessageDelayed(500, 50);
@@ -221,7 +221,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	@Override
 	protected void onStart() {
 		super.onStart();
-		Analytics.activityStarted(this);
+		Analytics.startSession(this);
 	}
 
 	/* (non-Javadoc)
@@ -230,7 +230,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	@Override
 	protected void onStop() {
 		super.onStop();
-		Analytics.activityStopped(this);
+		Analytics.endSession(this);
 	}
 
 }

@@ -8,7 +8,7 @@ import java.util.GregorianCalendar;
 import sphe.jargon.asm.view.Root;
 
 /**
- * Routes action ids to dialogs and section flips. It is registered for events only between open
+ * Routes event codes to dialogs and section flips. It is registered for events only between open
  * and close.
  */
 class Mediator implements EventListener
@@ -58,18 +58,18 @@ class Mediator implements EventListener
 
         switch (id)
         {
-        case R.id.show_help:
+        case 222: // show_help
         {
             helpLayer.show(activity);
             break;
         }
-        case R.id.show_journal:
+        case 214: // show_journal
         {
             helpLayer.dismissDialog();
             journalLayer.show(activity);
             break;
         }
-        case R.id.show_movies:
+        case 223: // show_movies
         {
 
             // Same steps as show_journal.
@@ -77,7 +77,7 @@ class Mediator implements EventListener
             journalLayer.show(activity);
             break;
         }
-        case R.id.show_wireless:
+        case 228: // show_wireless
         {
 
             // Opens the Wi-Fi page only when the journal is not already showing; otherwise nothing
@@ -89,7 +89,7 @@ class Mediator implements EventListener
             }
             break;
         }
-        case R.id.change_section:
+        case 203: // change_section
         {
             if (root != null)
             {
@@ -171,7 +171,7 @@ class Mediator implements EventListener
             }
             break;
         }
-        case R.id.action_close:
+        case 207: // action_close
         {
             // Captured before dismissing, since afterwards both dialogs report not showing. If
             // either was open, closing shows moreLayer instead of the new/update dialog.
@@ -194,34 +194,34 @@ class Mediator implements EventListener
             }
             break;
         }
-        case R.id.show_aoe:
+        case 209: // show_aoe
         {
-            jargon.android.share.MediaHelper.openUri(activity, PlaybackController.instance.getBrowserUri());
+            jargon.android.share.MediaHelper.openUrl(activity, PlaybackController.instance.getBrowserUri());
             break;
         }
-        case R.id.show_video:
+        case 221: // show_video
         {
 
             appController.show(activity);
             break;
         }
-        case R.id.show_helpmovie:
+        case 218: // show_helpmovie
         {
 
             movieLayer.showHelp(activity, PlaybackController.instance.getHelpFileName());
             break;
         }
-        case R.id.storyboard_facebook:
+        case 219: // storyboard_facebook
         {
             storyLayer.showPublish(activity, PlaybackController.instance.getTitle());
             break;
         }
-        case R.id.gallery_twitter:
+        case 220: // gallery_twitter
         {
             galleryLayer.showTweet(activity, PlaybackController.instance.getAlbum());
             break;
         }
-        case R.id.build_fx:
+        case 229: // build_fx
         {
             fxLayer.show(activity);
             break;

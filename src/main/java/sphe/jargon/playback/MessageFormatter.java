@@ -1,11 +1,11 @@
 package sphe.jargon.playback;
 
-import com.remote.media.protocol.messages.PlayMediaMessage;
-import com.remote.media.protocol.messages.PlaybackStatusMessage;
-import com.remote.media.protocol.messages.SetMediaGainMessage;
-import com.remote.media.protocol.messages.SetMediaRateMessage;
-import com.remote.media.protocol.messages.SetMediaTimeMessage;
-import com.remote.media.protocol.messages.StopPlaybackMessage;
+import com.peerkit.core.chatter.messages.ControlMessage;
+import com.peerkit.core.chatter.messages.PlayMediaMessage;
+import com.peerkit.core.chatter.messages.PlaybackStatusMessage;
+import com.peerkit.core.chatter.messages.SetGainMessage;
+import com.peerkit.core.chatter.messages.SetRateMessage;
+import com.peerkit.core.chatter.messages.SetTimeMessage;
 
 /**
  * One-line log text for remote media protocol messages. A null message always prints "null".
@@ -24,24 +24,24 @@ public class MessageFormatter
         return psm == null ? "null" : "PlaybackStatusMessage<" + psm.getMediaId() + " " + psm.getState() + ">";
     }
 
-    public static String formatSetGain(SetMediaGainMessage smgm)
+    public static String formatSetGain(SetGainMessage smgm)
     {
         // This format, like formatSetTime, has a space after '<'; log parsers may rely on the
         // exact text.
         return smgm == null ? "null" : "SetMediaGainMessage< " + smgm.getGain() + ">";
     }
 
-    public static String formatSetRate(SetMediaRateMessage smrm)
+    public static String formatSetRate(SetRateMessage smrm)
     {
         return smrm == null ? "null" : "SetMediaRateMessage<" + smrm.getRate() + ">";
     }
 
-    public static String formatSetTime(SetMediaTimeMessage smtm)
+    public static String formatSetTime(SetTimeMessage smtm)
     {
         return smtm == null ? "null" : "SetMediaTimeMessage< " + smtm.getTime() + ">";
     }
 
-    public static String formatStop(StopPlaybackMessage sm)
+    public static String formatStop(ControlMessage sm)
     {
         return sm == null ? "null" : "StopPlaybackMessage<" + sm.getMediaId() + ">";
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.chatter.client.protocol.message.ASMDateTime;
-import com.chatter.client.protocol.message.ASMMessage;
-import com.chatter.client.protocol.message.ASMRate;
-import com.chatter.client.protocol.message.ASMSelection;
+import com.peerkit.core.chatter.messages.SetTimeMessage;
+import com.peerkit.core.chatter.messages.SetGainMessage;
+import com.peerkit.core.chatter.messages.SetRateMessage;
+import com.peerkit.core.chatter.messages.PlayMediaMessage;
 
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -79,7 +79,7 @@ public class PlaybackController {
     public String getAlbum() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.tweetText;
+                return state.linkNavigator.twitterLink;
             }
             return null;
         }
@@ -234,6 +234,13 @@ public class PlaybackController {
         }
     }
 
+    /**
+     * Shows the more-content section, 19, which no other setter reaches.
+     */
+    public void showSeeMore() {
+        setSection(19);
+    }
+
     public void notifyReset() {
         synchronized (lock) {
             if (isReady()) {
@@ -385,7 +392,7 @@ public class PlaybackController {
     public void recordFloatEvent(float rate) {
         synchronized (lock) {
             if (isReady()) {
-                ASMMessage aSMMessage = new ASMMessage();
+                SetGainMessage aSMMessage = new SetGainMessage();
                 aSMMessage.setValue(rate);
                 eventQueue.sendPacket(aSMMessage);
             }
@@ -417,8 +424,8 @@ public class PlaybackController {
      * open.
      */
     public void recordSelection(int start, int end) {
-        ASMSelection aSMSelection;
-        aSMSelection = new ASMSelection();
+        PlayMediaMessage aSMSelection;
+        aSMSelection = new PlayMediaMessage();
         aSMSelection.setStart(start);
         aSMSelection.setEnd(end);
         synchronized (lock) {
@@ -442,7 +449,7 @@ public class PlaybackController {
     public void recordLongEvent(long time) {
         synchronized (lock) {
             if (isReady()) {
-                ASMDateTime aSMDateTime = new ASMDateTime();
+                SetTimeMessage aSMDateTime = new SetTimeMessage();
                 aSMDateTime.setTime(time);
                 eventQueue.sendPacket(aSMDateTime);
             }
@@ -547,7 +554,7 @@ public class PlaybackController {
     public void recordRateEvent(float rate) {
         synchronized (lock) {
             if (isReady()) {
-                ASMRate aSMRate = new ASMRate();
+                SetRateMessage aSMRate = new SetRateMessage();
                 aSMRate.setRate(rate);
                 eventQueue.sendPacket(aSMRate);
             }
@@ -613,7 +620,7 @@ public class PlaybackController {
     public void setSelection(int z, int w) {
         synchronized (lock) {
             if (isReady()) {
-                ASMSelection aSMSelection = new ASMSelection();
+                PlayMediaMessage aSMSelection = new PlayMediaMessage();
                 aSMSelection.setStart(z);
                 aSMSelection.setEnd(w);
                 state.selection = aSMSelection;
@@ -696,7 +703,7 @@ public class PlaybackController {
     public void setAlbumName(String name) {
         synchronized (lock) {
             if (isReady()) {
-                state.linkNavigator.tweetText = name;
+                state.linkNavigator.twitterLink = name;
             }
         }
     }

@@ -1,6 +1,6 @@
 package sphe.jargon.playback;
 
-import com.remote.client.media.status.MediaStatus;
+import com.peerkit.core.chatter.messages.PlaybackStatusMessage;
 
 /**
  * I represent the playback status.
@@ -19,9 +19,9 @@ public class PlaybackStatus {
 	public long position;
 
 	/**
-	 * My duration.
+	 * My end position, in nanoseconds.
 	 */
-	public int duration;
+	public long duration;
 
 	/**
 	 * My buffer percent.
@@ -70,7 +70,7 @@ public class PlaybackStatus {
 	 * I copy myself from the given status.
 	 * @param status My source status.
 	 */
-	void copyFromStatus(MediaStatus status) {
+	void copyFromStatus(PlaybackStatusMessage status) {
 		// deadline is not copied, so the existing expiry stays in place.
 		this.state = status.getState();
 		this.position = status.getPosition();

@@ -1,6 +1,6 @@
 package sphe.jargon.playback;
 
-import com.remote.client.media.status.MediaEntry;
+import com.peerkit.core.chatter.messages.PlayMediaMessage;
 
 /**
  * I represent the player state.
@@ -11,147 +11,147 @@ class PlayerState {
 	/**
 	 * My playback status.
 	 */
-	PlaybackStatus status = new PlaybackStatus();
+	PlaybackStatus playbackStatus = new PlaybackStatus();
 
 	/**
-	 * My base index.
+	 * My section.
 	 */
-	int base = 0;
+	int section = 0;
 
 	/**
-	 * My media entry.
+	 * My stored clip selection, replayed to the player.
 	 */
-	MediaEntry chatter;
+	PlayMediaMessage selection;
 
 	/**
-	 * My name.
+	 * My browser address.
 	 */
-	String name = null;
+	String browserUri = null;
 
 	/**
-	 * My label.
+	 * My help file name.
 	 */
-	String label;
+	String helpFileName;
 
 	/**
-	 * My jump target.
+	 * My previous section.
 	 */
-	int jump = 0;
+	int previousSection = 0;
 
 	/**
 	 * My link navigator.
 	 */
-	LinkNavigator navigator = new LinkNavigator();
+	LinkNavigator linkNavigator = new LinkNavigator();
 
 	/**
-	 * True if I am ready.
+	 * True if my timeline is locked.
 	 */
-	boolean ready = true;
+	boolean timelineLocked = true;
 
 	/**
-	 * My state flags.
+	 * My content unlock flags.
 	 */
-	StateFlags flags = new StateFlags();
+	StateFlags unlockFlags = new StateFlags();
 
 	/**
-	 * My anchor A.
+	 * My slot A.
 	 */
-	int anchorA;
+	int slotA;
 
 	/**
-	 * My anchor B.
+	 * My slot B.
 	 */
-	int anchorB;
+	int slotB;
 
 	/**
-	 * My mark.
+	 * My share caption.
 	 */
-	String mark;
+	String shareCaption;
 
 	/**
-	 * My selection.
+	 * My link.
 	 */
-	int selection;
+	int link;
 
 	/**
-	 * My number.
+	 * My gallery start position.
 	 */
-	int number;
+	int galleryStartPos;
 
 	/**
-	 * My x coordinate.
+	 * My timeline scroll.
 	 */
-	int xPos;
+	int timelineScroll;
 
 	/**
-	 * My y coordinate.
+	 * My horizontal pager page.
 	 */
-	int yPos;
+	int hPagerScroll;
 
 	/**
-	 * My option.
+	 * My preview layout.
 	 */
-	String option;
+	String previewLayout;
 
 	/**
-	 * My priority.
+	 * My gallery string resource.
 	 */
-	int priority;
+	int galleryStringResource;
 
 	/**
-	 * A Q flag.
+	 * True once a player was synced.
 	 */
-	boolean flagQ;
+	boolean sessionSync;
 
 	/**
-	 * A R flag.
+	 * True while a player is available.
 	 */
-	boolean flagR;
+	boolean mediaAvailable;
 
 	/**
-	 * My frame.
+	 * My storyboard string resource.
 	 */
-	int frame;
+	int storyboardStringResource;
 
 	/**
-	 * My zoom level.
+	 * My model string resource.
 	 */
-	int zoom;
+	int modelStringResource;
 
 	/**
-	 * My height.
+	 * My journal position.
 	 */
-	int height;
+	int journalPosition;
 
 	/**
-	 * My index.
+	 * My more dialog.
 	 */
-	int index;
+	int moreDialog;
 
 	/**
-	 * My kind.
+	 * My FX video offset.
 	 */
-	int kind;
+	int fmaVideoOffset;
 
 	/**
-	 * My tick count.
+	 * My video.
 	 */
-	int tick;
+	int video;
 
 	/**
-	 * My value
+	 * My preview.
 	 */
-	int value;
+	int preview;
 
 	/**
-	 * My elapsed time.
+	 * My slot Y.
 	 */
-	int elapsed;
+	int slotY;
 
 	/**
-	 * My gain.
+	 * My slot Z.
 	 */
-	int gain;
+	int slotZ;
 
 
 }

@@ -1,10 +1,11 @@
 package sphe.jargon.playback;
 
 /**
- * Three independent flags, all false on construction. Nothing here keeps them mutually exclusive.
+ * The three content unlock windows, each true once its dialog was shown; all false on
+ * construction. Nothing here keeps them mutually exclusive.
  */
 class StateFlags {
-    boolean active;
-    boolean pending;
-    boolean done;
+    boolean updateNine;
+    boolean updateSixteen;
+    boolean updateTwentythree;
 }

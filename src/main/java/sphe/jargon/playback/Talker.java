@@ -160,7 +160,7 @@ class Talker implements EventListener, ChatListener {
                 TalkCallback conversation = connection;
                 if (conversation != null) {
                     attendees.clear();
-                    session.join(conversation);
+                    session.start(conversation);
                 }
             } 
             else {
@@ -173,7 +173,7 @@ class Talker implements EventListener, ChatListener {
                 // Decoding the encoded bytes once means a packet that cannot be read back throws,
                 // and the send is skipped.
                 new IntroductionMessage().decode(packet);
-                session.send(packet, packet.length);                    
+                session.broadcast(packet, packet.length);                    
             }
         }
         catch (Exception e) {
@@ -222,7 +222,7 @@ class Talker implements EventListener, ChatListener {
             connection = ChatFactory.create(session, "com.jargon.sonyss.asm");
             // Clear all peer data.
             attendees.clear();
-            session.join(connection);
+            session.start(connection);
             presence.clear();
         } catch (Exception e) {    
             DebugLog.logException(e);
@@ -241,7 +241,7 @@ class Talker implements EventListener, ChatListener {
         attendanceRetake = false;
         try {
             // Begin the chat session.
-            session.setListener(this);
+            session.open(this);
             connection = ChatFactory.create(session, "com.jargon.sonyss.asm");
         } 
         catch (Exception e) {
@@ -259,7 +259,7 @@ class Talker implements EventListener, ChatListener {
         if (connection != null) {
             connection.onStop();
         }
-        session.close();
+        session.stop();
         DebugLog.logDebug("Talker.close");
     }
     /**
@@ -287,7 +287,7 @@ class Talker implements EventListener, ChatListener {
         try {
             DebugLog.logDebug(">> " + MessageFormatter.formatPlayMedia(message));
             final byte[] bytes = message.encode();
-            session.send(bytes, bytes.length);
+            session.broadcast(bytes, bytes.length);
         } catch (Exception e) {    
             DebugLog.logException(e);
         }
@@ -300,7 +300,7 @@ class Talker implements EventListener, ChatListener {
         try {
             DebugLog.logDebug(">> " + MessageFormatter.formatSetGain(message));
             final byte[] bytes = message.encode();
-            session.send(bytes, bytes.length);
+            session.broadcast(bytes, bytes.length);
         } catch (Exception e) {    
             DebugLog.logException(e);
         }
@@ -314,7 +314,7 @@ class Talker implements EventListener, ChatListener {
         try {
             DebugLog.logDebug(">> " + MessageFormatter.formatSetRate(message));
             final byte[] bytes = message.encode();
-            session.send(bytes, bytes.length);
+            session.broadcast(bytes, bytes.length);
         } catch (Exception e) {    
             DebugLog.logException(e);
         }
@@ -327,7 +327,7 @@ class Talker implements EventListener, ChatListener {
         try {
             DebugLog.logDebug(">> " + MessageFormatter.formatSetTime(message));
             final byte[] bytes = message.encode();
-            session.send(bytes, bytes.length);
+            session.broadcast(bytes, bytes.length);
         } catch (Exception e) {    
             DebugLog.logException(e);
         }
@@ -374,7 +374,7 @@ class Talker implements EventListener, ChatListener {
             message.setCommand(0);
             DebugLog.logDebug(">> " + MessageFormatter.formatStop(message));
             byte[] bytes = message.encode();
-            session.send(bytes, bytes.length);
+            session.broadcast(bytes, bytes.length);
         } catch (Exception e) {    
             DebugLog.logException(e);
         }

@@ -544,7 +544,7 @@ public class Actor extends View {
 			name = name.substring(name.indexOf("button_") + 7);
 
 			if (command instanceof ShowNotYetDialogCommand) {
-				Analytics.trackNotYet(name);
+				Analytics.trackLockedButton(name);
 			} else {
 				Analytics.trackButton(name);
 			}

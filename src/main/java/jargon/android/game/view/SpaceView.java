@@ -610,7 +610,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 								break;
 							}
 						// Resource ids with no mapping log the bare prefix.
-						Analytics.logEvent(property);
+						Analytics.trackTimelineEvent(property);
 					}
 				}
 			}

@@ -53,6 +53,6 @@ public class GoMovieModeEventCommand implements Command {
       break;
     	
     }
-    Analytics.logEvent(eventName);
+    Analytics.trackTimelineEvent(eventName);
   }
 }

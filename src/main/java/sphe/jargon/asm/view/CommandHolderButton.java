@@ -35,7 +35,7 @@ public class CommandHolderButton extends Button implements View.OnClickListener 
 				// the command has already run.
 				final String tag = (String) this.getTag();
 				DebugLog.logDebug("Button name: " + tag);
-				Analytics.logButton(tag);
+				Analytics.trackButton(tag);
 			}
 		}
 	}

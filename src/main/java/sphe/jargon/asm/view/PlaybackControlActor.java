@@ -68,7 +68,7 @@ public class PlaybackControlActor extends Actor implements EventListener {
     
     private void syncState() {
         // Only status for this actor's clip is shown; any other clip disables the controls.
-        if(PlaybackController.instance.getPlaybackStatus().clipId == clipId) {
+        if(PlaybackController.instance.getPlaybackStatus().state == clipId) {
             rewindButton.release();
             stopButton.release();
             playButton.release();

@@ -38,7 +38,7 @@ public class SGallery
 
   @Override
   public void onEvent() {
-    MediaHelper.register(this);
+    MediaHelper.pauseMedia(this);
   }
 
 

@@ -306,17 +306,17 @@ public class SJournalX
       preButton.setSelected(true);
       // Jumps to the group's first sprite, looked up by its full-image drawable id.
       spaceView.selectFrame(R.drawable.xprodmain_image_preprod_01);
-      Analytics.trackScreen("Production Main: Pre-Production");
+      Analytics.trackButton("Production Main: Pre-Production");
     }
     else if (view.equals(prodButton)) {
       prodButton.setSelected(true);
       spaceView.selectFrame(R.drawable.xprodmain_image_prod_01);
-      Analytics.trackScreen("Production Main: Production");
+      Analytics.trackButton("Production Main: Production");
     }
     else if (view.equals(postButton)) {
       postButton.setSelected(true);
       spaceView.selectFrame(R.drawable.xprodmain_image_postp_01);
-      Analytics.trackScreen("Production Main: Post-Production");
+      Analytics.trackButton("Production Main: Post-Production");
     }
   }
 

@@ -245,7 +245,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			// sync timeline with video
 			timeNS = PlaybackController.instance.getPlaybackStatus().position;
 			// Both positions are in nanoseconds, so the remaining time is end minus current.
-			long durationNS = PlaybackController.instance.getPlaybackStatus().endPosition - timeNS;
+			long durationNS = PlaybackController.instance.getPlaybackStatus().duration - timeNS;
 
 			currentTimeText.setText(formatTime(timeNS));
 			currentTimeText.postInvalidate();
@@ -337,7 +337,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 		// A link change caused by this view (linkUpdating) queues no message; any other change
 		// does. The flag is cleared in both cases.
 		case 210:
-			DebugLog.log("LINK UPDATED");
+			DebugLog.logDebug("LINK UPDATED");
 			updateTagImages();
 			if (linkUpdating == false)
 				messagePending = true;
@@ -369,7 +369,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 		touchLocked = false;
 
 		if (messagePending && linkUpdating == false) {
-			DebugLog.log("SENDING MESSAGE");
+			DebugLog.logDebug("SENDING MESSAGE");
 			lastEventTime = System.currentTimeMillis();
 			
 			if(PlaybackController.instance.isTimelineLocked() == true) { 

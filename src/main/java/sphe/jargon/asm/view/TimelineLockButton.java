@@ -39,9 +39,9 @@ public class TimelineLockButton extends ImageButton implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		if (PlaybackController.instance.isTimelineLocked()) {
-			Analytics.track("Timeline Unlock");
+			Analytics.trackButton("Timeline Unlock");
 		} else {
-			Analytics.track("Timeline Lock");
+			Analytics.trackButton("Timeline Lock");
 		}
 
 		PlaybackController.instance.setTimelineLocked(!PlaybackController.instance.isTimelineLocked());
