@@ -12,7 +12,7 @@ public final class PushPayload
     private static final PushPayload defaultInstance =
             new PushPayload(true);
     static {
-        PayloadDescriptors.init();
+        ProtoDescriptors.init();
         defaultInstance.initFields();
     }
 
