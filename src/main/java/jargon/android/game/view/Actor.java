@@ -166,7 +166,7 @@ public class Actor extends View {
 	 * the point relative to the actor origin.
 	 */
 	protected boolean isInside(int x, int y) {
-		if (skin.enabled) {
+		if (skin.tractable) {
 
 		} else {
 			return false;
@@ -611,7 +611,7 @@ public class Actor extends View {
 	}
 	
 	protected void setTractable(boolean b) {
-		skin.enabled = b;
+		skin.tractable = b;
 	}
 	
 	protected SpaceListener getDecoration() {

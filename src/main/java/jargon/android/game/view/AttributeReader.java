@@ -4,7 +4,7 @@ import jargon.android.util.Logger;
 
 /*
  * Handles the "tractable" and "decoration" attributes, ignoring any others.
- */class AttributeReader extends AttributedElement
+ */class AttributeReader extends ViewAttribute
 {
 	protected SpaceListener decoration;
 

@@ -36,7 +36,7 @@ public class FlingActor extends Actor {
 		// Fling-out needs a cancelled release, the actor held or touchable, and the last vertical
 		// move negative.
 		if (cancel && arrested && delta < 0) {
-			cancelTouch();
+			resetTouch();
 			setVisibility(View.INVISIBLE);
 			flingOut();
 			refreshView();
