@@ -9,6 +9,7 @@ import sphe.jargon.playback.DebugLog;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.NetworkInterface;
 import java.net.Socket;
@@ -112,7 +113,17 @@ public class Network {
 			int port = socket.getLocalPort();
 			// The socket joins the group before the probe thread starts, so datagrams sent to the
 			// group reach it.
-			socket.joinGroup(multicast);
+			// The system property "multicast.interface" names the interface for multicast ("lo"
+			// keeps the probe on this machine); without it the system's default is used.
+			String name = System.getProperty("multicast.interface");
+			if (name != null) {
+				NetworkInterface networkInterface = NetworkInterface.getByName(name);
+				socket.setNetworkInterface(networkInterface);
+				socket.joinGroup(new InetSocketAddress(multicast, 0), networkInterface);
+			}
+			else {
+				socket.joinGroup(multicast);
+			}
 			// Send datagram from MulticastProbe.
 			Runnable mc_thread = new MulticastProbe(this, multicast, port, socket);
 			Thread t = new Thread(mc_thread, "Network.getLocalAddressViaMulticast");
