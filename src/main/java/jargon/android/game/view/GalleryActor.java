@@ -188,7 +188,7 @@ public class GalleryActor extends View {
 
 		transform.reset();
 		transform.setTranslate(x - offset.left, y - offset.top);
-		transform.setScale(scale, scale);
+		transform.preScale(scale, scale);
 
 		final Bitmap resource = TextureHandle.fetch(texture, getContext());
 

@@ -142,7 +142,7 @@ public class XFMAAudio extends View implements MediaPlayer.OnErrorListener,
 		}
 	}
 
-	void seek(final int position)
+	void seekTo(final int position)
 	{
 		try
 		{
@@ -181,7 +181,7 @@ public class XFMAAudio extends View implements MediaPlayer.OnErrorListener,
 		}
 	}
 
-	void resume()
+	void start()
 	{
 		try
 		{
@@ -199,7 +199,7 @@ public class XFMAAudio extends View implements MediaPlayer.OnErrorListener,
 		}
 	}
 
-	void close()
+	void release()
 	{
 		if (player != null)
 		{

@@ -14,7 +14,10 @@ public class GoMovieModeEventCommand implements Command {
   public void execute(CommandEvent paramEvent)
   {
     // The analytics name starts as the resource entry name of info F; some cases below replace it.
-    String eventName = MainApplication.instance.getApplicationContext().getResources().getResourceEntryName(PlaybackController.instance.getInfoF());
+    // Film facts (type 0) and FX shots (type 1) hold no resource in info F, so the event's name
+    // is used.
+    String eventName = PlaybackController.instance.getInfoD() < 2 ? PlaybackController.instance.getGenre()
+        : MainApplication.instance.getApplicationContext().getResources().getResourceEntryName(PlaybackController.instance.getInfoF());
     // Info D picks the target screen; unmatched values only log the event.
     int type = PlaybackController.instance.getInfoD();
     switch (type) {

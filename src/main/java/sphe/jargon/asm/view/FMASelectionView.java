@@ -1,11 +1,17 @@
 package sphe.jargon.asm.view;
 
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
+
+import jargon.android.util.Settings;
 
 import sphe.jargon.playback.ActionRegistry;
 import sphe.jargon.playback.EventListener;
 import sphe.jargon.playback.PlaybackController;
+import sphe.jargon.playback.ResourceIds;
 
 /**
  * Image that is visible only while the FMA video offset matches its index.
@@ -41,7 +47,14 @@ public class FMASelectionView extends ImageView implements EventListener {
 		ActionRegistry.unregister(this);
 	}
 	
-	protected FMASelectionView() {
-		super(null);
+	/**
+	 * The index is the "offset" of the arguments attribute, the same key the feature and previs
+	 * buttons give XFMAVideoCommand; 0, the feature, when it is missing.
+	 */
+	public FMASelectionView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.CommandHolder);
+		index = new Settings(array.getString(2)).getInt("offset", 0);
+		array.recycle();
 	}
 }

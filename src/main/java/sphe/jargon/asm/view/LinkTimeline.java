@@ -52,7 +52,7 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
     private RelativeLayout timelineLayout;
     
     /** Listener notified of scroll and tap events. */
-    private LinkTimeline$LinkTimelineScrolledListener scrolledListener;
+    private LinkTimelineScrolledListener scrolledListener;
     
     /**
      * Sole public constructor.
@@ -150,6 +150,8 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
      * index; the window methods read those tags back.
      */
     final void populate() {
+        // Re-run after each timeline scroll (event 212), so the markers of the last run go first.
+        timelineLayout.removeAllViews();
         List<MovieData> playlist = PlaybackController.instance.getPlaylist();
         int i = 0;
         // Past link 4 the list starts four markers before the current one and restores the saved
@@ -351,7 +353,24 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
         return isConsumed;
     }
 
-    public void setLinkTimelineScrolledListener(LinkTimeline$LinkTimelineScrolledListener listener) {
+    public void setLinkTimelineScrolledListener(LinkTimelineScrolledListener listener) {
         scrolledListener = listener;
+    }
+
+    /**
+     * Listener for scroll and tap events of a {@link LinkTimeline}.
+     */
+    public interface LinkTimelineScrolledListener {
+        /**
+         * Handles a scrolling gesture.
+         * 
+         * @param scrollDelta Horizontal scroll change.
+         */
+        abstract void onScrolled(int scrollDelta);
+        
+        /**
+         * Handles a click gesture. 
+         */
+        abstract void onTap();
     }
 }

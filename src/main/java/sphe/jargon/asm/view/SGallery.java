@@ -1,6 +1,7 @@
 package sphe.jargon.asm.view;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -64,7 +65,7 @@ public class SGallery
   @Override
   public boolean onTouch(View view, MotionEvent event) {
     boolean retVal = false;
-    if (!view.getTag().equals(null) && !view.equals(selectedThumb)) {
+    if (view.getTag() != null && !view.equals(selectedThumb)) {
       ((ImageView) view).setMaxHeight(100);
       view.requestLayout();
       int delta = Math.abs((Integer) view.getTag() - (Integer) selectedThumb.getTag());
@@ -73,7 +74,7 @@ public class SGallery
       selectedThumb = (ImageView) view;
       final GalleryPager pager = (GalleryPager) findViewById(R.id.gallery_pager);
       // Keeps the pager on the page of the tapped thumbnail.
-      pager.setPage((Integer) view.getTag(), true);
+      pager.setCurrentItem((Integer) view.getTag(), true);
       retVal = true;
     }
     return retVal;
@@ -95,6 +96,21 @@ public class SGallery
       maxIndex = imageIdValues.size() - 1;
       final GalleryPager pager = (GalleryPager) findViewById(R.id.gallery_pager);
       pager.setAdapter(new ImagePagerAdapter(this, getContext(), imageIds));
+      pager.setGalleryListener(this);
+      // One thumbnail per image, from the same files the pager shows, tagged with its page.
+      final ViewGroup thumbs = (ViewGroup) findViewById(R.id.gallery_thumbs);
+      for (int i = 0; i < imageIds.length; i++) {
+        ImageView thumb = new ImageView(getContext());
+        thumb.setAdjustViewBounds(true);
+        thumb.setMaxHeight(80);
+        thumb.setImageBitmap(BitmapFactory.decodeFile(getContext().getCacheDir() + "/assets/" + imageIds[i] + ".jpg"));
+        thumb.setTag(Integer.valueOf(i));
+        thumb.setOnTouchListener(this);
+        thumbs.addView(thumb);
+      }
+      selectedThumb = (ImageView) thumbs.getChildAt(PlaybackController.instance.getGalleryStartPos());
+      selectedThumb.setMaxHeight(100);
+      pager.setCurrentItem(PlaybackController.instance.getGalleryStartPos(), false);
     }
     catch (Exception ex) {
       // If loading the ids or building the adapter fails, the error is logged and the pager is

@@ -6,8 +6,6 @@ import android.net.NetworkInfo;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import jargon.android.util.WebHelper;
-
 import sphe.jargon.playback.MainApplication;
 import sphe.jargon.playback.R;
 
@@ -40,8 +38,8 @@ public class SMore
       webView.loadUrl(moreUrl);
     }
     else {
-      // The local page is opened through WebHelper, not loaded into this webView.
-      WebHelper.openLocal(getContext(), "file:///android_asset/index.html");
+      // Without wifi the page that ships with the app shows in the same webView.
+      webView.loadUrl("file:///android_asset/index.html");
     }
   }
 }
