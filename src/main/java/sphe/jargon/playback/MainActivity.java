@@ -207,8 +207,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 		mediatorView = findViewById(R.id.mediator);
 
 		Network.getInstance().open( MainApplication.instance, true );
-		PlaybackController.instance.open();
+		// The mediator listens before the controller restores the section it broadcasts.
 		playbackHelper.open(this);
+		PlaybackController.instance.open();
 		trackingHelper.registerDeviceInfo(this);
 		SoundPlayer.instance.resume();
 
