@@ -15,6 +15,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import jargon.android.xpk.asm.XPKActivity;
 
@@ -85,6 +86,17 @@ public final class AppHost {
         if (video != null && video.getParent() != null) {
             shadowOf(video).getOnCompletionListener().onCompletion(null);
             advance(0);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most about 15 s of real time. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            advance(0);
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met in time");
         }
     }
 

@@ -100,15 +100,7 @@ public class PlayerLinkTest {
         return controller.getPlaybackStatus();
     }
 
-    /** Runs the main looper until the condition holds, for at most about 15 s. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        assertTrue("condition not met in time", false);
+        AppHost.await(condition);
     }
 }
