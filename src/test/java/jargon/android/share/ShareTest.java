@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -18,33 +17,63 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.dispatch.command.Command;
+import com.dispatch.command.CommandEvent;
+
+import sphe.jargon.asm.cmd.ShowFacebookDialogCommand;
+import sphe.jargon.asm.cmd.ShowTwitterDialogCommand;
 import sphe.jargon.playback.ATwitterAuthActivity;
+import sphe.jargon.playback.AppHost;
+import sphe.jargon.playback.MainActivity;
 import sphe.jargon.playback.R;
 
-/** Facebook and Twitter shares, built as MainActivity.onCreate builds them. */
+/** Facebook and Twitter shares, from the share commands and the publish dialogs the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private ActivityController<MainActivity> app;
+    private MainActivity activity;
+
+    @Before
+    public void startApp() throws Exception {
+        app = AppHost.start();
+        activity = app.get();
+    }
+
+    @After
+    public void stopApp() {
+        app.pause().stop().destroy();
+    }
+
+    /** Runs a share command as its button does, edits the publish dialog's text and sends it. */
+    private void share(Command command, int text, int field, String edited, int send) {
+        command.execute(new CommandEvent(text, null));
+        AppHost.advance(0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(field)).setText(edited);
+        AppHost.tap(dialog.findViewById(send));
+    }
 
     @Test
     public void facebookPostReachesTheGraphAndShowsPosted() {
         e.refusing = false;
-        String picture = activity.getString(R.string.facebook_cast01);
-        new FacebookShare("YOUR_FACEBOOK_APP_ID", activity).shareMessageWithPicture("Edited caption", picture);
+        share(new ShowFacebookDialogCommand(), R.string.share_cast01, R.id.publishtext, "Edited caption", R.id.publish);
 
         Bundle post = e.posts.get(e.posts.size() - 1);
         assertEquals("Edited caption", post.getString("message"));
         assertEquals(activity.getString(R.string.facebook_link), post.getString("link"));
-        assertEquals(picture, post.getString("picture"));
+        assertEquals(activity.getString(R.string.facebook_cast01), post.getString("picture"));
         awaitDialog("Posted!");
     }
 
@@ -52,7 +81,7 @@ public class ShareTest {
     public void refusedFacebookPostShowsFailure() {
         e.refusing = true;
         try {
-            new FacebookShare("YOUR_FACEBOOK_APP_ID", activity).shareMessageWithPicture("Refused", "http://127.0.0.1/p.png");
+            share(new ShowFacebookDialogCommand(), R.string.share_cast02, R.id.publishtext, "Refused", R.id.publish);
             awaitDialog("Failed to publish!");
         } finally {
             e.refusing = false;
@@ -61,33 +90,28 @@ public class ShareTest {
 
     @Test
     public void tweetGoesThroughOAuthAndShowsTweeted() throws Exception {
-        TwitterApiServer server = TwitterApiServer.start();
         signInAndTweet("First tweet");
         awaitDialog("Tweeted!");
-        assertTrue(server.statuses.contains("First tweet"));
+        assertTrue(TwitterApiServer.start().statuses.contains("First tweet"));
     }
 
     @Test
     public void sameTweetAgainShowsDuplicateMessage() throws Exception {
-        TwitterApiServer.start();
-        TwitterShare share = signInAndTweet("Said twice");
+        signInAndTweet("Said twice");
         awaitDialog("Tweeted!");
-        share.tweet("Said twice");
+        share(new ShowTwitterDialogCommand(), R.string.tweet_cast01, R.id.tweettext, "Said twice", R.id.tweet);
         awaitDialog("Whoops! You have already tweeted that");
     }
 
-    /** Tweets with no access token yet, plays the browser on the authorize page, hands back the result as MainActivity does. */
-    private TwitterShare signInAndTweet(String text) throws Exception {
-        TwitterShare share = new TwitterShare("YOUR_TWITTER_CONSUMER_KEY", "YOUR_TWITTER_CONSUMER_SECRET",
-                activity.getString(R.string.twitter_callback), activity);
-        share.tweet(text);
+    /** Tweets with no access token yet, plays the browser on the authorize page, hands back the result. */
+    private void signInAndTweet(String text) throws Exception {
+        share(new ShowTwitterDialogCommand(), R.string.tweet_cast01, R.id.tweettext, text, R.id.tweet);
         ShadowActivity.IntentForResult started;
         long deadline = System.currentTimeMillis() + 10000;
-        while ((started = shadowOf(activity).getNextStartedActivityForResult()) == null) {
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) == null || started.requestCode != 111) {
             assertTrue("no sign-in started", System.currentTimeMillis() < deadline);
             Thread.sleep(10);
         }
-        assertEquals(111, started.requestCode);
         ATwitterAuthActivity auth = Robolectric.buildActivity(ATwitterAuthActivity.class, started.intent).setup().get();
 
         HttpURLConnection page = (HttpURLConnection) new URL(started.intent.getStringExtra("URL")).openConnection();
@@ -95,8 +119,7 @@ public class ShareTest {
         WebView web = (WebView) auth.findViewById(R.id.webview);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
 
-        share.onActivityResult(111, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
-        return share;
+        activity.onActivityResult(111, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
     }
 
     /** Runs the main looper until the latest dialog shows a view with exactly this text. */

@@ -206,4 +206,18 @@ public class MainActivityTest {
         assertTrue(PlaybackController.instance.isSessionSync());
         assertFalse(offer.isShowing());
     }
+
+    @Test
+    public void analyticsGetTheSessionTheDeviceAndWhatTheUserDoes() throws Exception {
+        com.c.a.f.events.clear();
+        MainActivity activity = start();
+        assertNotNull(com.c.a.f.session);
+        AppHost.tap(activity.findViewById(R.id.main_journal));
+        assertTrue(com.c.a.f.events.get(0).startsWith("Device Info {"));
+        assertTrue(com.c.a.f.events.contains("Button Pressed {Button Name=Main: Production Notes}"));
+        assertTrue(com.c.a.f.events.contains("Open Production"));
+        app.pause().stop().destroy();
+        app = null;
+        assertNull(com.c.a.f.session);
+    }
 }

@@ -13,16 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import jargon.android.xpk.asm.resource.AssetLoader;
+import sphe.jargon.playback.AppHost;
 import sphe.jargon.playback.R;
 import sphe.jargon.playback.VideoUriResolver;
 
@@ -35,10 +34,7 @@ public class ExpansionContentTest {
 
 	/** The host's part: the shipped expansion file goes where the store puts it. */
 	static File install(Context context) throws Exception {
-		ShadowEnvironment.addExternalDir("sdcard");
-		File obb = new File(context.getObbDir(), MAIN);
-		Files.copy(new File("src/main/obb/" + MAIN).toPath(), obb.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		return obb;
+		return AppHost.installExpansionFile(context);
 	}
 
 	@Before
