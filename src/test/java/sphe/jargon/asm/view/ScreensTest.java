@@ -168,6 +168,8 @@ public class ScreensTest {
         frames();
         LinkTimeline timeline = (LinkTimeline) activity.findViewById(R.id.mm_timeline);
         assertEquals(1000 - 279, timeline.getScrollX());
+        // The markers are laid out again after the scroll, each once: a label and a button.
+        assertEquals(14, ((ViewGroup) activity.findViewById(R.id.mm_timeline_layout)).getChildCount());
         assertEquals(R.drawable.mmode_image_thumblrg_storyboard01, imageOf(R.id.mm_currentevent_thumb));
         assertEquals(R.drawable.mmode_image_tag_text_sb, imageOf(R.id.mm_currentevent_tag_event_type));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mm_facebook).getVisibility());
