@@ -3,13 +3,14 @@ package jargon.android.game.view;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * The page count is fixed when the adapter is built.
  */
-class PageAdapter {
+class PageAdapter extends PagerAdapter {
 
 	private final Context context;
 	private final int pageCount;

@@ -1,7 +1,9 @@
 package jargon.android.game.view;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.util.AttributeSet;
 import android.widget.VideoView;
 import sphe.jargon.playback.DebugLog;
 import sphe.jargon.playback.PlaybackController;
@@ -85,7 +87,7 @@ public class Preview extends VideoView implements
 		setBackgroundColor(0);
 	}
 
-	protected Preview() {
-		super(null);
+	public Preview(final Context context, final AttributeSet attrs) {
+		super(context, attrs);
 	}
 }

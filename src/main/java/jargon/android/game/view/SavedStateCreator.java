@@ -18,13 +18,11 @@ class SavedStateCreator implements ParcelableFactory
 		return new VPager.SavedState[size];
 	}
 
-	@Override
 	public Object createFromParcel(Parcel in, ClassLoader loader)
 	{
 		return create(in, loader);
 	}
 
-	@Override
 	public Object[] createArray(int size)
 	{
 		return newArray(size);

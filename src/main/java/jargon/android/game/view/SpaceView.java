@@ -67,6 +67,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 	private boolean scrolling;
 	private long openedAt;
 	private ControlListener listener;
+	private Timer timer;
 	
 	public SpaceView(final Context context, final AttributeSet attrs)
 	{
@@ -516,10 +517,15 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 			}
 		}
 		
-		// Creates a new Timer on every call, with a 1 ms period. Unknown ids target offset 0.
+		// Replaces the previous timer, so one task at a time steps the offset, with a 1 ms period.
+		// Unknown ids target offset 0.
 		final TimerTask task = new ScrollTimerTask(this, offset);
 		
-		final Timer timer = new Timer();
+		if (timer != null)
+		{
+			timer.cancel();
+		}
+		timer = new Timer(true);
 		timer.schedule(task, 0, DELAY);
 	}
 	

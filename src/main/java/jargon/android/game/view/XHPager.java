@@ -12,7 +12,7 @@ import sphe.jargon.playback.ResourceIds;
 
 /**
  * Horizontal pager that passes touches and scroll offsets to a parent Scene and saves its current
- * page in PlaybackController.
+ * page in PlaybackController, following the saved page when a command moves it.
  */
 public class XHPager extends HPager implements OnEventListener
 {
@@ -39,6 +39,7 @@ public class XHPager extends HPager implements OnEventListener
 		setHorizontalScrollBarEnabled(false);
 		setVerticalScrollBarEnabled(false);
 		setVerticalFadingEdgeEnabled(false);
+		setOnPageChangeListener(new PageSaveListener());
 	}
 
 	@Override
@@ -77,7 +78,12 @@ public class XHPager extends HPager implements OnEventListener
 		if (scene != null)
 			scene.onTouchEvent(event);
 
-		return super.onTouchEvent(event);
+		final boolean handled = super.onTouchEvent(event);
+		// A command run by the touch may have moved the saved page (JumpNextPageCommand).
+		final int page = PlaybackController.instance.getHPagerScroll();
+		if (page != getCurrentItem())
+			setCurrentItem(page, true);
+		return handled;
 	}
 
 	@Override

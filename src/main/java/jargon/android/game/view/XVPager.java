@@ -1,5 +1,7 @@
 package jargon.android.game.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import jargon.android.util.Logger;
@@ -13,6 +15,11 @@ public class XVPager extends DirectionalViewPager
 	private Scene scene;
 
 	private int pageLimit;
+
+	public XVPager(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b)

@@ -1,8 +1,11 @@
 package sphe.jargon.asm.view;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 
+import jargon.android.util.Settings;
 import jargon.android.game.view.Actor;
 import jargon.android.game.view.SpaceListener;
 
@@ -67,8 +70,10 @@ public class BDVActor extends Actor implements EventListener {
 		ActionRegistry.unregister(this);
 	}
 	
-	protected BDVActor() {
-		super(null, null);
+	public BDVActor(final Context c, final AttributeSet attrs) {
+		super(c, attrs);
+		// The clip of its command's arguments, read as BDVideoCommand reads it.
+		targetId = new Settings(getCircumstance().args).getInt("clipid", -1);
 	}
 	
 	

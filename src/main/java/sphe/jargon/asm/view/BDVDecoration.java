@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import jargon.android.game.view.SpaceListener;
 import jargon.android.game.view.ViewContext;
 
-@SuppressWarnings("unused")
 public class BDVDecoration implements SpaceListener {
 	
 	private final Paint paint;
@@ -20,12 +19,16 @@ public class BDVDecoration implements SpaceListener {
 	
 	@Override
 	public void update(final ViewContext ctx, final float ratio) {
-		// Nothing is computed for an invalid context; top scales with ratio, e.g. ratio 2 gives
-		// 202.
+		// Nothing is drawn for an invalid context; top scales with ratio, e.g. ratio 2 gives 202.
+		// While a player is found, the line under the clip's image tells whether it plays.
 		if (ViewContext.isValid(ctx)) {
 			final Rect r = new Rect();
 			r.left = 0;
 			r.top = (int) (101f * ratio);
+			r.right = (int) (258f * ratio);
+			if (active) {
+				ctx.canvas.drawText(highlighted ? "PLAYING ON DISC" : "PLAY ON DISC", r.centerX(), r.top, paint);
+			}
 		}
 	}
 	

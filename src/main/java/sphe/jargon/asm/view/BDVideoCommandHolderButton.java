@@ -1,11 +1,14 @@
 package sphe.jargon.asm.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import jargon.android.util.Settings;
 import jargon.android.game.view.SpaceListener;
 import jargon.android.game.view.ViewContext;
 
@@ -185,7 +188,12 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 		super.setBackgroundDrawable(background);
 	}
 	
-	protected BDVideoCommandHolderButton() {
-		super(null, null);
+	public BDVideoCommandHolderButton(final Context c, final AttributeSet attrs) {
+		super(c, attrs);
+		decoration = new BDVDecoration();
+		drawState = new ViewContext();
+		pressTracker = new StateFlag();
+		// The clip of its command's arguments, read as BDVideoCommand reads it.
+		targetId = new Settings(getCommandArgs().args).getInt("clipid", -1);
 	}
 }

@@ -40,6 +40,10 @@ public class CommandHolderButton extends Button implements View.OnClickListener 
 		}
 	}
 	
+	protected CommandEvent getCommandArgs() {
+		return commandArgs;
+	}
+	
 	protected void setCommand(final Command cmd) {
 		command = cmd;
 	}

@@ -65,8 +65,8 @@ public class FlingControls extends RelativeLayout implements View.OnClickListene
 						break;
 					}
 					
-					// Disable the button whose mode matches the current value.
-					float currentVolume = PlaybackController.instance.getPlaybackStatus().volume;
+					// Disable the button whose mode matches the current rate.
+					float currentRate = PlaybackController.instance.getPlaybackStatus().rate;
 					// All three are re-enabled first so at most one stays disabled, e.g. 10
 					// disables fast-forward, -10 rewind, 1 play; values from 0 up to below 1 leave
 					// all enabled.
@@ -74,11 +74,11 @@ public class FlingControls extends RelativeLayout implements View.OnClickListene
 					fastForwardButton.setEnabled(true);
 					rewindButton.setEnabled(true);
 					
-					if (currentVolume > 1) {
+					if (currentRate > 1) {
 						fastForwardButton.setEnabled(false);
-					} else if (currentVolume < 0) {
+					} else if (currentRate < 0) {
 						rewindButton.setEnabled(false);
-					} else if (currentVolume == 1) {
+					} else if (currentRate == 1) {
 						playButton.setEnabled(false);
 					}
 					break;

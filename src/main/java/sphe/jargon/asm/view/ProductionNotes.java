@@ -25,9 +25,9 @@ public class ProductionNotes extends Scene implements EventListener {
     public void onEvent(int eventType) {
         switch(eventType) {
         case 225:
-            // controlsAdded starts false in the constructor, so this branch runs only once it is
-            // true.
-            if(controlsAdded) {
+            // controlsAdded stays false, so each clip sent adds its controls; controls of another
+            // clip remove themselves on the next status.
+            if(!controlsAdded) {
                 // Requires the scene's context to be an Activity.
                 Activity activity = (Activity) getContext();
                 // Inflating with a null parent drops the layout's root layout_ attributes, hence

@@ -93,7 +93,7 @@ public class SJournalX
     preprod_02.setCommand(new ShowNotYetDialogCommand());
     preprod_01.setCommand(new GoProdNotesFilmmakersCommand());
     // Clearing first makes a rebuild replace the sprites instead of adding a second set.
-    spaceView.clear();
+    spaceView.clearSprites();
     spaceView.addSprite(postp_04);
     spaceView.addSprite(postp_03);
     spaceView.addSprite(postp_02);
@@ -110,11 +110,11 @@ public class SJournalX
 
 
   /**
-   * Runs on every layout pass and rebuilds the whole set each time. It does nothing until
-   * spaceView exists and reports ready.
+   * Runs on every layout pass; it builds the set, and restores the saved position, only while
+   * spaceView exists and holds no sprites.
    */
   private void refreshSprites() {
-    if (spaceView != null && spaceView.isReady()) {
+    if (spaceView != null && spaceView.isEmpty()) {
       final Context context = getContext();
       final GregorianCalendar nowTime = new GregorianCalendar();
       // The current time against two cutoffs picks the stage: early before the first, mid before
@@ -132,7 +132,7 @@ public class SJournalX
       else {
         buildLateSprites(context, 5500);
       }
-      spaceView.start();
+      spaceView.loadJournalPosition();
     }
   }
 
@@ -178,7 +178,7 @@ public class SJournalX
     preprod_03.setCommand(new GoProdNotesDesignCommand());
     preprod_02.setCommand(new ShowNotYetDialogCommand());
     preprod_01.setCommand(new GoProdNotesFilmmakersCommand());
-    spaceView.clear();
+    spaceView.clearSprites();
     spaceView.addSprite(postp_04);
     spaceView.addSprite(postp_03);
     spaceView.addSprite(postp_02);
@@ -234,7 +234,7 @@ public class SJournalX
     preprod_03.setCommand(new GoProdNotesDesignCommand());
     preprod_02.setCommand(new GoProdNotesStoryCommand());
     preprod_01.setCommand(new GoProdNotesFilmmakersCommand());
-    spaceView.clear();
+    spaceView.clearSprites();
     spaceView.addSprite(postp_04);
     spaceView.addSprite(postp_03);
     spaceView.addSprite(postp_02);
@@ -285,9 +285,9 @@ public class SJournalX
   public void onEvent() {
     Logger.logMessage("SJournalX.interrupt");
     try {
-      // Hides and stops the space view; a failure is logged, not rethrown.
+      // Hides the space view and saves its position; a failure is logged, not rethrown.
       spaceView.setVisibility(View.GONE);
-      spaceView.stop();
+      spaceView.saveJournalPosition();
     }
     catch (Exception ex) {
       Logger.logError(ex);
@@ -305,17 +305,17 @@ public class SJournalX
     if (view.equals(preButton)) {
       preButton.setSelected(true);
       // Jumps to the group's first sprite, looked up by its full-image drawable id.
-      spaceView.selectFrame(R.drawable.xprodmain_image_preprod_01);
+      spaceView.scheduleAnimation(R.drawable.xprodmain_image_preprod_01);
       Analytics.trackButton("Production Main: Pre-Production");
     }
     else if (view.equals(prodButton)) {
       prodButton.setSelected(true);
-      spaceView.selectFrame(R.drawable.xprodmain_image_prod_01);
+      spaceView.scheduleAnimation(R.drawable.xprodmain_image_prod_01);
       Analytics.trackButton("Production Main: Production");
     }
     else if (view.equals(postButton)) {
       postButton.setSelected(true);
-      spaceView.selectFrame(R.drawable.xprodmain_image_postp_01);
+      spaceView.scheduleAnimation(R.drawable.xprodmain_image_postp_01);
       Analytics.trackButton("Production Main: Post-Production");
     }
   }
