@@ -72,8 +72,10 @@ public class BDVActor extends Actor implements EventListener {
 	
 	public BDVActor(final Context c, final AttributeSet attrs) {
 		super(c, attrs);
-		// The clip of its command's arguments, read as BDVideoCommand reads it.
+		// The clip of its command's arguments, read as BDVideoCommand reads it; the decoration
+		// starts from the player's availability.
 		targetId = new Settings(getCircumstance().args).getInt("clipid", -1);
+		applyAudioFlag();
 	}
 	
 	

@@ -193,7 +193,9 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 		decoration = new BDVDecoration();
 		drawState = new ViewContext();
 		pressTracker = new StateFlag();
-		// The clip of its command's arguments, read as BDVideoCommand reads it.
+		// The clip of its command's arguments, read as BDVideoCommand reads it; the decoration
+		// starts from the player's availability.
 		targetId = new Settings(getCommandArgs().args).getInt("clipid", -1);
+		applyAudioFlag();
 	}
 }
