@@ -46,9 +46,7 @@ public class JournalTest {
 		AppHost.tap(activity.findViewById(R.id.prodmain_button_prod));
 		SpaceView space = (SpaceView) activity.findViewById(R.id.spaceview);
 		// The jump steps the offset by one a millisecond, on its own timer.
-		for (int i = 0; i < 100 && space.viewport.offset != -2050; i++) {
-			Thread.sleep(50);
-		}
+		AppHost.await(() -> space.viewport.offset == -2050);
 		tapSprite(activity);
 		assertEquals(11, PlaybackController.instance.getSection());
 		AppHost.tap(screen(activity).findViewWithTag("Production Notes: Journal"));

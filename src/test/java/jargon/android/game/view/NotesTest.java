@@ -16,8 +16,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,22 +77,22 @@ public class NotesTest {
 		player.start();
 		try {
 			Activity activity = openNotes();
-			await(() -> PlaybackController.instance.isMediaAvailable());
+			AppHost.await(() -> PlaybackController.instance.isMediaAvailable());
 			frames(activity);
 			// The first clip's actor, flung upwards, plays clip 300 and brings the controls.
 			touch(screen(activity), 140, 200, 140, 170, 140, 140, 140, 110);
-			await(() -> status().state == 300 && (status().errorCode & 4) != 0);
+			AppHost.await(() -> status().state == 300 && (status().errorCode & 4) != 0);
 			View controls = child(screen(activity), FlingControls.class);
 			// A second on, the controls follow the status: play at rate 1.
 			AppHost.advance(1000);
-			await(() -> !controls.findViewById(R.id.flingcontrols_button_play).isEnabled());
+			AppHost.await(() -> !controls.findViewById(R.id.flingcontrols_button_play).isEnabled());
 			assertTrue(controls.findViewById(R.id.flingcontrols_button_ff).isEnabled());
 			// Fast forward on the playback control actor, live while its clip plays, and stop on
 			// the controls reach the player.
 			touch(screen(activity), 795, 180);
-			await(() -> status().volume == 10f || status().rate == 10f);
+			AppHost.await(() -> status().volume == 10f || status().rate == 10f);
 			AppHost.tap(controls.findViewById(R.id.flingcontrols_button_stop));
-			await(() -> status().state == 0);
+			AppHost.await(() -> status().state == 0);
 			assertNull(child(screen(activity), FlingControls.class));
 		} finally {
 			player.stop();
@@ -142,17 +140,5 @@ public class NotesTest {
 
 	static PlaybackStatus status() {
 		return PlaybackController.instance.getPlaybackStatus();
-	}
-
-	/**
-	 * Waits up to 10 s for the player's answer, running the main thread's queue meanwhile; the
-	 * app's clock stands still.
-	 */
-	static void await(BooleanSupplier condition) throws Exception {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(100);
-			AppHost.advance(0);
-		}
-		assertTrue(condition.getAsBoolean());
 	}
 }
