@@ -88,7 +88,8 @@ public class NotesTest {
 			AppHost.await(() -> !controls.findViewById(R.id.flingcontrols_button_play).isEnabled());
 			assertTrue(controls.findViewById(R.id.flingcontrols_button_ff).isEnabled());
 			// Fast forward on the playback control actor, live while its clip plays, and stop on
-			// the controls reach the player.
+			// the controls reach the player. recordFloatEvent sends the 10 as a gain message, so
+			// the player shows it as its volume, not yet its rate, which the controls read.
 			touch(screen(activity), 795, 180);
 			AppHost.await(() -> status().volume == 10f || status().rate == 10f);
 			AppHost.tap(controls.findViewById(R.id.flingcontrols_button_stop));
