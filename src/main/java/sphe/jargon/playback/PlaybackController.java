@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.peerkit.core.chatter.messages.SetTimeMessage;
-import com.peerkit.core.chatter.messages.SetGainMessage;
 import com.peerkit.core.chatter.messages.SetRateMessage;
 import com.peerkit.core.chatter.messages.PlayMediaMessage;
 
@@ -392,8 +391,8 @@ public class PlaybackController {
     public void recordFloatEvent(float rate) {
         synchronized (lock) {
             if (isReady()) {
-                SetGainMessage aSMMessage = new SetGainMessage();
-                aSMMessage.setValue(rate);
+                SetRateMessage aSMMessage = new SetRateMessage();
+                aSMMessage.setRate(rate);
                 eventQueue.sendPacket(aSMMessage);
             }
         }

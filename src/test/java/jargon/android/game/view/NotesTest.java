@@ -87,11 +87,12 @@ public class NotesTest {
 			AppHost.advance(1000);
 			AppHost.await(() -> !controls.findViewById(R.id.flingcontrols_button_play).isEnabled());
 			assertTrue(controls.findViewById(R.id.flingcontrols_button_ff).isEnabled());
-			// Fast forward on the playback control actor, live while its clip plays, and stop on
-			// the controls reach the player. recordFloatEvent sends the 10 as a gain message, so
-			// the player shows it as its volume, not yet its rate, which the controls read.
+			// Fast forward on the playback control actor, live while its clip plays, reaches the
+			// player, and the controls follow its rate; stop on the controls stops it.
 			touch(screen(activity), 795, 180);
-			AppHost.await(() -> status().volume == 10f || status().rate == 10f);
+			AppHost.await(() -> status().rate == 10f);
+			AppHost.advance(1000);
+			AppHost.await(() -> !controls.findViewById(R.id.flingcontrols_button_ff).isEnabled());
 			AppHost.tap(controls.findViewById(R.id.flingcontrols_button_stop));
 			AppHost.await(() -> status().state == 0);
 			assertNull(child(screen(activity), FlingControls.class));

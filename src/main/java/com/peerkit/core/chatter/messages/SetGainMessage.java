@@ -12,7 +12,6 @@ public class SetGainMessage extends ChatMessage {
 	}
 
 	public float getGain() { return gain; }
-	public void setValue(final float gain) { this.gain = gain; }
 
 	@Override
 	protected void writeBody() { writeInt(Float.floatToIntBits(gain)); }
