@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +187,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void anUnlockedTimelineSelectsWithoutSeekingAndOpeningAFactStaysOnIt() throws Exception {
+    public void anUnlockedTimelineSelectsWithoutSeekingAndItsEventsOpen() throws Exception {
         openMovieMode();
         View lock = activity.findViewById(R.id.mm_synclock);
         AppHost.tap(lock);
@@ -201,6 +202,10 @@ public class ScreensTest {
         openEvent(0);
         assertEquals(3, controller.getSection());
         assertEquals(R.drawable.mmode_image_tag_text_ff, imageOf(R.id.mm_currentevent_tag_event_type));
+        // A behind-the-scenes event plays its video over the timeline.
+        openEvent(4);
+        View clip = activity.findViewById(R.id.videoview);
+        assertTrue(shadowOf((VideoView) clip).getVideoURIString().endsWith("/res/raw/movie_inapp_leeamazing.mp4"));
     }
 
     @Test
