@@ -304,6 +304,8 @@ public class ScreensTest {
         AppHost.advance(5000);
         AppHost.tap(activity.findViewById(R.id.fxs_button_feature));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fxs_button_previs).getVisibility());
+        View featureLabel = find(activity.findViewById(R.id.mediator), FMASelectionView.class);
+        assertEquals(View.INVISIBLE, featureLabel.getVisibility());
         assertTrue(picture.getCurrentPosition() >= 35867);
         assertEquals(picture.getCurrentPosition() % 35617, audio.getCurrentPosition());
 
@@ -324,6 +326,7 @@ public class ScreensTest {
         AppHost.advance(0);
         assertEquals(0, controller.getFmaVideoOffset());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fxs_button_feature).getVisibility());
+        assertEquals(View.VISIBLE, featureLabel.getVisibility());
         assertEquals(picture.getCurrentPosition(), audio.getCurrentPosition());
 
         AppHost.tap(((ViewGroup) builder).getChildAt(((ViewGroup) builder).getChildCount() - 1));
