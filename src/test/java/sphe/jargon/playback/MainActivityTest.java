@@ -220,4 +220,23 @@ public class MainActivityTest {
         app = null;
         assertNull(com.c.a.f.session);
     }
+
+    @Test
+    public void theMediatorFlipsToEverySection() throws Exception {
+        MainActivity activity = start();
+        PlaybackController controller = PlaybackController.instance;
+        controller.setGalleryPosition(R.array.gallery01, 0);
+        controller.setStoryboardStringResource(R.array.story01);
+        controller.setModelStringResource(R.array.model01);
+        AppHost.advance(0);
+        String[] screens = { "SMain", "SJournalX", "SGallery", "SMovieMode", "SStoryboard", "SModel", "SFXShotBuilder",
+                "ProductionNotes", "ProductionNotes", "ProductionNotes", "ProductionNotes", "ProductionNotes",
+                "ProductionNotes", "ProductionNotes", "ProductionNotes", "ProductionNotes", "ProductionNotes",
+                "ProductionNotes", "ProductionNotes", "SMore", "SPreviz" };
+        for (int section = 0; section < screens.length; section++) {
+            controller.setSection(section);
+            AppHost.advance(1000);
+            assertEquals("section " + section, screens[section], screen(activity).getSimpleName());
+        }
+    }
 }
