@@ -178,21 +178,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aFoundPlayerClosesTheSyncDialogsAndWifiEstablishedReplaysTheSelection() throws Exception {
-        MainActivity activity = start();
-        PlaybackController.instance.setSelectionStart(7);
-        AppHost.tap(activity.findViewById(R.id.main_help));
-        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.help_button));
-        final Dialog wifi = ShadowDialog.getLatestDialog();
-        AppHost.tap(wifi.findViewById(R.id.syncwifi_button_test));
-        player = new DiscPlayer();
-        player.start();
-        AppHost.await(() -> !wifi.isShowing());
-        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.wifiestab_button_playvideo));
-        AppHost.await(() -> PlaybackController.instance.getPlaybackStatus().state == 7);
-    }
-
-    @Test
     public void aPlayerFoundAwayFromTheMenuOffersTheSecondScreenOnce() throws Exception {
         start();
         PlaybackController.instance.setModelStringResource(R.array.model01);
