@@ -409,11 +409,6 @@ public class PlaybackController {
                     state.previousSection = state.section;
                 }
                 state.section = section;
-                // Entering the second screen (movie mode) starts a sync session; it stays set and
-                // is persisted, so the Mediator offers it on a newly found player only before.
-                if (section == 3) {
-                    state.sessionSync = true;
-                }
                 broadcaster.broadcast(eventIntent(203));
                 // Leaving or re-entering a section always stops sound and zeroes the video offset.
                 // A stored offset never carries over.
@@ -646,7 +641,10 @@ public class PlaybackController {
         synchronized (lock) {
             if (isReady()) {
                 state.mediaAvailable = value;
+                // Availability sets sessionSync, but loss of devices never clears it. It stays
+                // true, and is persisted, until overwritten elsewhere.
                 if (value) {
+                    state.sessionSync = true;
                     broadcaster.broadcast(eventIntent(207));
                 } else {
                     broadcaster.broadcast(eventIntent(208));

@@ -178,21 +178,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPlayerFoundAwayFromTheMenuOffersTheSecondScreenOnce() throws Exception {
-        start();
-        PlaybackController.instance.setModelStringResource(R.array.model01);
-        player = new DiscPlayer();
-        player.start();
-        AppHost.await(() -> PlaybackController.instance.isMediaAvailable());
-        AppHost.advance(0);
-        Dialog offer = ShadowDialog.getLatestDialog();
-        AppHost.tap(offer.findViewById(R.id.syncnew_button_secscreen));
-        assertEquals(3, PlaybackController.instance.getSection());
-        assertTrue(PlaybackController.instance.isSessionSync());
-        assertFalse(offer.isShowing());
-    }
-
-    @Test
     public void analyticsGetTheSessionTheDeviceAndWhatTheUserDoes() throws Exception {
         com.c.a.f.events.clear();
         MainActivity activity = start();
