@@ -1,17 +1,13 @@
 package jargon.android.util;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
 
-import jargon.android.share.MediaHelper;
-
 /**
- * Frees released web views on the next tick, once they are off the screen, and opens local
- * pages.
+ * Frees released web views on the next tick, once they are off the screen.
  */
 public final class WebHelper {
 
@@ -49,12 +45,5 @@ public final class WebHelper {
 		for (Object view : views) {
 			((WebView) view).destroy();
 		}
-	}
-
-	/**
-	 * Opens a page that ships with the app.
-	 */
-	public static void openLocal(Context context, String url) {
-		MediaHelper.openUrl(context, url);
 	}
 }
