@@ -1,10 +1,11 @@
 package jargon.android.util;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+
+import jargon.android.share.MediaHelper;
 
 /**
  * Frees released web views on the next tick, once they are off the screen.
@@ -17,20 +18,25 @@ public final class WebHelper {
 	}
 
 	/**
+	 * Stops each web view it is given and keeps it for the next update to destroy.
+	 */
+	private static final Consumer RELEASE = new Consumer() {
+		@Override
+		public void accept(Object data) {
+			if (data instanceof WebView) {
+				((WebView) data).stopLoading();
+				synchronized (released) {
+					released.add(data);
+				}
+			}
+		}
+	};
+
+	/**
 	 * Stops the web views in the tree and keeps them for the next update to destroy.
 	 */
 	public static void releaseView(View view) {
-		if (view instanceof WebView) {
-			((WebView) view).stopLoading();
-			synchronized (released) {
-				released.add(view);
-			}
-		} else if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				releaseView(group.getChildAt(i));
-			}
-		}
+		MediaHelper.detach(RELEASE, view);
 	}
 
 	/**
