@@ -20,14 +20,15 @@ public class BDVDecoration implements SpaceListener {
 	@Override
 	public void update(final ViewContext ctx, final float ratio) {
 		// Nothing is drawn for an invalid context; top scales with ratio, e.g. ratio 2 gives 202.
-		// While a player is found, the line under the clip's image tells whether it plays.
+		// While a player is found, the line under the clip's image, its top at top, tells whether
+		// it plays.
 		if (ViewContext.isValid(ctx)) {
 			final Rect r = new Rect();
 			r.left = 0;
 			r.top = (int) (101f * ratio);
 			r.right = (int) (258f * ratio);
 			if (active) {
-				ctx.canvas.drawText(highlighted ? "PLAYING ON DISC" : "PLAY ON DISC", r.centerX(), r.top, paint);
+				ctx.canvas.drawText(highlighted ? "PLAYING ON DISC" : "PLAY ON DISC", r.centerX(), r.top - paint.ascent(), paint);
 			}
 		}
 	}
