@@ -44,10 +44,10 @@ public class PrevizTest {
 		try {
 			Activity activity = openNotes();
 			AppHost.await(() -> controller.isMediaAvailable());
-			// The second page's previz actor.
+			// The second page's previz actor, tapped near its top left corner.
 			touch(screen(activity), 1000, 400, 800, 400, 600, 400, 400, 400);
 			frames(activity);
-			touch(screen(activity), 1100, 160);
+			touch(screen(activity), 1020, 110);
 			AppHost.advance(1000);
 			assertEquals(20, controller.getSection());
 			VideoView video = (VideoView) activity.findViewById(R.id.videoview);
