@@ -55,18 +55,19 @@ public final class TwitterApiServer implements HttpHandler {
 
 	/**
 	 * Starts the server once and points twitter4j at it. twitter4j reads its endpoints once, at the
-	 * first new TwitterFactory(), so this must run before that.
+	 * first new TwitterFactory(), so this must run before that. The endpoints are set on each call,
+	 * as another class loader's server (a test sandbox's) may have set its own.
 	 */
 	public static synchronized TwitterApiServer start() throws IOException {
 		if (running == null) {
 			running = new TwitterApiServer();
-			String base = "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
-			System.setProperty("twitter4j.restBaseURL", base + "1.1/");
-			System.setProperty("twitter4j.oauth.requestTokenURL", base + "oauth/request_token");
-			System.setProperty("twitter4j.oauth.authorizationURL", base + "oauth/authorize");
-			System.setProperty("twitter4j.oauth.accessTokenURL", base + "oauth/access_token");
-			System.setProperty("twitter4j.oauth.authenticationURL", base + "oauth/authenticate");
 		}
+		String base = "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
+		System.setProperty("twitter4j.restBaseURL", base + "1.1/");
+		System.setProperty("twitter4j.oauth.requestTokenURL", base + "oauth/request_token");
+		System.setProperty("twitter4j.oauth.authorizationURL", base + "oauth/authorize");
+		System.setProperty("twitter4j.oauth.accessTokenURL", base + "oauth/access_token");
+		System.setProperty("twitter4j.oauth.authenticationURL", base + "oauth/authenticate");
 		if (!ConfigurationContext.getInstance().getRestBaseURL().equals(System.getProperty("twitter4j.restBaseURL"))) {
 			throw new IllegalStateException("twitter4j read its endpoints before the stand-in started");
 		}

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -235,6 +237,7 @@ public class ScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theStoryboardShowsTheEventsFramesInTheirPlaces() throws Exception {
         openMovieMode();
         openEvent(3);
@@ -256,6 +259,11 @@ public class ScreensTest {
         drawnAt[0].getValues(place);
         assertEquals(480f, place[Matrix.MTRANS_X], 0f);
         assertEquals(20f, place[Matrix.MTRANS_Y], 0f);
+        // Scrolled to its end, a row half out of the scroll area draws nothing over the header.
+        find(activity.findViewById(R.id.mediator), ScrollView.class).scrollTo(0, 2440);
+        Bitmap shot = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
+        activity.getWindow().getDecorView().draw(new Canvas(shot));
+        assertEquals(shot.getPixel(640, 790), shot.getPixel(640, 90));
     }
 
     @Test
