@@ -20,7 +20,7 @@ public class BDVDecoration implements SpaceListener {
 	@Override
 	public void update(final ViewContext ctx, final float ratio) {
 		// Nothing is drawn for an invalid context; top scales with ratio, e.g. ratio 2 gives 202.
-		// While a player is found, the line under the clip's image, its top at top, tells whether
+		// While a player is found, a line hanging from top, under the clip's image, tells whether
 		// it plays.
 		if (ViewContext.isValid(ctx)) {
 			final Rect r = new Rect();
