@@ -77,7 +77,7 @@ public class Chatter implements ChatPeer, Runnable {
 			thread.setDaemon(true); // Let the VM exit when it wants
 			thread.start();
 		}
-		catch (SocketException ex) { }
+		catch (SocketException ex) { DebugLog.logException(ex); }
 		catch (Exception ex) { DebugLog.logException(ex); }
 	}
 
@@ -98,7 +98,7 @@ public class Chatter implements ChatPeer, Runnable {
 	public void onPeerChange(final String address, final int port, final int action) {
 		switch (action) {
 			case 1:
-				DebugLog.logDebug("P " + address + ":" + localPort);
+				DebugLog.logDebug("P " + address + ":" + port);
 				boolean new_peer = false;
 				// The Peer constructor throws IllegalArgumentException for text that is not dotted
 				// IPv4. The exception reaches the caller.
@@ -115,7 +115,7 @@ public class Chatter implements ChatPeer, Runnable {
 				}
 				break;
 			case 2:
-				DebugLog.logDebug("A " + address + ":" + localPort);
+				DebugLog.logDebug("A " + address + ":" + port);
 				boolean peer_existed = false;
 				final Peer peer = new Peer(address, port);
 				synchronized (peers) {
@@ -145,7 +145,7 @@ public class Chatter implements ChatPeer, Runnable {
 			socket = new DatagramSocket();
 			final InetAddress dest_address = InetAddress.getByName(address);
 			final DatagramPacket packet = new DatagramPacket(
-				data, data.length, dest_address, port);
+				data, length, dest_address, port);
 			socket.send(packet);
 		}
 		catch (Exception ex) { DebugLog.logException(ex); }

@@ -63,7 +63,7 @@ public class Network {
 
 	/**
 	 * Determines whether or not an IPv4 address is deemed usable or not - null, 0.0.0.0 
-	 * and 127.x.x.x are not considered usable.
+	 * and the loopback addresses (127.x.x.x, ::1) are not considered usable.
 	 * @param address the IPv4 address to check.
 	 * @return true if the address is considered usable, false otherwise.
 	 */
@@ -85,14 +85,14 @@ public class Network {
 			undefined = undefined_ip;
 		}
 		/*
-		 * Loopback addresses (127.x.x.x) are not usable.
+		 * Loopback addresses (127.x.x.x and ::1) are not usable.
 		 */
 		if (!undefined) {
 			boolean undefined_ip = (
 				(address != null) && 
 				(address.getAddress() != null) &&
 				(address.getAddress().length == 4)) ?
-					(address.getAddress()[0] == 127) : false;
+					(address.getAddress()[0] == 127) : address.isLoopbackAddress();
 			undefined = undefined_ip;
 		}
 		return !undefined;
@@ -104,12 +104,13 @@ public class Network {
 	 */
 	private InetAddress findViaMulticast() {
 		InetAddress result = null;
+		MulticastSocket socket = null;
 		try {
 			// mDNS multicast group address.
 			InetAddress multicast = InetAddress.getByName("224.0.0.251");
 			// Port 0 lets the system pick a free port. The probe sends to this same port, so this
 			// socket receives the probe's own datagram.
-			MulticastSocket socket = new MulticastSocket(0);
+			socket = new MulticastSocket(0);
 			int port = socket.getLocalPort();
 			// The socket joins the group before the probe thread starts, so datagrams sent to the
 			// group reach it.
@@ -135,16 +136,22 @@ public class Network {
 			final int LENGTH_BYTES = 128;
 			byte[] data = new byte[LENGTH_BYTES];
 			DatagramPacket packet = new DatagramPacket(data, 0, LENGTH_BYTES);
-			// This blocks until a datagram arrives on the port. The first datagram received
-			// decides the result, whoever sent it.
+			// This blocks until a datagram arrives on the port, for at most a second, which the
+			// probe's three sends take well within. The first datagram received decides the
+			// result, whoever sent it.
+			socket.setSoTimeout(1000);
 			socket.receive(packet);
 			result = packet.getAddress();
-			// Close socket.
-			socket.close();
 		}
 		catch (SecurityException ex) { DebugLog.logException(ex); }
 		catch (UnknownHostException ex) { DebugLog.logException(ex); }
 		catch (IOException ex) { DebugLog.logException(ex); }
+		finally {
+			// Close socket.
+			if (socket != null) {
+				socket.close();
+			}
+		}
 		return result;
 	}
 	

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.app.lan.mdns.DnsRecordBuilder;
 import com.app.lan.mdns.DnsServiceBuilder;
 import com.app.lan.mdns.DnsSocket;
+import com.d.chatter.Chatter;
 
 import standin.DiscPlayer;
 
@@ -94,6 +98,19 @@ public class PlayerLinkTest {
         socket.send(goodbye.build());
         socket.close();
         await(() -> events.contains(208));
+    }
+
+    @Test
+    public void aPacketSendsOnlyItsLength() throws Exception {
+        DatagramSocket peer = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+        peer.setSoTimeout(5000);
+        Chatter chatter = new Chatter();
+        chatter.onPeerChange("127.0.0.1", peer.getLocalPort(), 1);
+        chatter.broadcast(new byte[] {1, 2, 3, 4, 5, 6}, 4);
+        DatagramPacket packet = new DatagramPacket(new byte[256], 256);
+        peer.receive(packet);
+        peer.close();
+        assertEquals(4, packet.getLength());
     }
 
     private PlaybackStatus status() {
