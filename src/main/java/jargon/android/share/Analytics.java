@@ -144,9 +144,9 @@ public class Analytics implements EventListener {
 			} else if (controller.getSection() == 19) {
 				ConnectivityManager cm = (ConnectivityManager) MainApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
 				NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-				// "Live" only when Wi-Fi is connected; any other network still counts as
-				// "Offline".
-				if (netInfo.isConnected()) {
+				// "Live" only when Wi-Fi is connected; any other network, or none on a device
+				// without Wi-Fi, still counts as "Offline".
+				if (netInfo != null && netInfo.isConnected()) {
 					props.put("More Type", "Live");
 				} else {
 					props.put("More Type", "Offline");
@@ -187,6 +187,8 @@ public class Analytics implements EventListener {
 					diT = diT + "Cast0";
 				} else if (controller.getSection() == 12) {
 					diT = diT + "Locations0";
+				} else if (controller.getSection() == 13) {
+					diT = diT + "SpecialEffects0";
 				} else if (controller.getSection() == 14) {
 					diT = diT + "Stunts0";
 				} else if (controller.getSection() == 15) {
@@ -224,6 +226,8 @@ public class Analytics implements EventListener {
 					dT = dT + "Cast0";
 				} else if (controller.getSection() == 12) {
 					dT = dT + "Locations0";
+				} else if (controller.getSection() == 13) {
+					dT = dT + "SpecialEffects0";
 				} else if (controller.getSection() == 14) {
 					dT = dT + "Stunts0";
 				} else if (controller.getSection() == 15) {

@@ -165,8 +165,9 @@ public class FacebookShare implements c {
 
             showError(e);
         } catch (JSONException e) {
-                // A response that is not JSON is only logged, and no dialog is shown.
+                // A response that is not JSON is logged and shown as an error.
                 Log.d(message,"Json Exception", e);
+                showError(e);
         }
     }
 
@@ -219,6 +220,7 @@ public class FacebookShare implements c {
             showError(e);
         } catch (JSONException e) {
             Log.d(message,"Json Exception", e);
+            showError(e);
         }
     }
 

@@ -24,7 +24,8 @@ class RequestTokenTask implements Runnable {
 
 	public void run() {
 		try {
-			// An existing request token is reused and not fetched again.
+			// A request token is fetched unless one is set; TwitterShare drops it when its sign-in
+			// returns.
 			if (owner.requestToken == null) {
 				owner.requestToken = twitter.getOAuthRequestToken(owner.callbackUrl);
 			}

@@ -63,6 +63,7 @@ public class TwitterShare {
 						showError(e);
 						pendingMessage = null;
 					} catch (NullPointerException e) {
+						Log.d("TWEETER", "get oauth access token exception", e);
 						pendingMessage = null;
 						progressDialog.dismiss();
 					}
@@ -71,6 +72,8 @@ public class TwitterShare {
 				pendingMessage = null;
 				progressDialog.dismiss();
 			}
+			// A request token serves one sign-in, whatever its outcome; the next tweet fetches a new one.
+			requestToken = null;
 		}
 	}
 

@@ -1,6 +1,8 @@
 package jargon.android.view;
 
+import android.content.Context;
 import android.database.DataSetObserver;
+import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.Scroller;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,10 +32,17 @@ public class HorizontalListView extends AdapterView {
 	protected int targetScroll;
 	protected Scroller scroller;
 	private GestureDetector gestureDetector;
-	private GestureDetector.OnGestureListener gestureListener;
-	private List recycledViews;
+	private GestureDetector.OnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener();
+	private List recycledViews = new ArrayList();
 	private int maxScroll;
-	private DataSetObserver dataObserver;
+	// A change of the adapter's data rebuilds the children at the next layout.
+	private DataSetObserver dataObserver = new DataSetObserver() {
+		@Override
+		public void onChanged() {
+			recyclingPending = true;
+			requestLayout();
+		}
+	};
 	
 	/**
 	 * Call this to recycle all views created from the adapter. The next time
@@ -188,8 +198,10 @@ public class HorizontalListView extends AdapterView {
 		}
 	}
 	
-	protected HorizontalListView() {
-		super(null);
+	public HorizontalListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		// The gesture detector sees touches from the start, before any adapter is set.
+		initState();
 	}
 	
 	boolean recyclingPending;

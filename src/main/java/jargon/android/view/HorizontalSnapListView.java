@@ -1,5 +1,8 @@
 package jargon.android.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import sphe.jargon.playback.PlaybackController;
 import sphe.jargon.asm.view.GalleryListener;
 
@@ -9,7 +12,11 @@ public class HorizontalSnapListView extends HorizontalListView {
 	private int maxPosition;
 	private GalleryListener galleryListener;
 	
-	private boolean needsInitialScroll;
+	private boolean needsInitialScroll = true;
+	
+	public HorizontalSnapListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 	
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right,

@@ -1,17 +1,19 @@
 package jargon.android.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.widget.RelativeLayout;
 
 public class ScalingRelativeLayout extends RelativeLayout {
 
-	private float scale;
+	private float scale = 1;
 	
-	protected ScalingRelativeLayout() {
-		super(null);
+	public ScalingRelativeLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 	
 	/**
@@ -19,8 +21,8 @@ public class ScalingRelativeLayout extends RelativeLayout {
 	 */
 	@Override
 	protected void dispatchDraw(Canvas canvas) {
-		canvas.scale(this.scale, this.scale);
 		canvas.save(Canvas.MATRIX_SAVE_FLAG);
+		canvas.scale(this.scale, this.scale);
 		
 		super.dispatchDraw(canvas);
 		

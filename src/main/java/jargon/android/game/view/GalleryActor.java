@@ -278,10 +278,12 @@ public class GalleryActor extends View {
 
 	@Override
 	public void setBackgroundDrawable(final Drawable drawable) {
-		// The decoration is reset and the texture released before the background changes.
-		if (decorations.decoration != null)
+		// The decoration is reset and the texture released before the background changes. The
+		// View constructor sets a layout's background before either exists.
+		if (decorations != null && decorations.decoration != null)
 			decorations.decoration.reset();
-		TextureHandle.release(texture);
+		if (texture != null)
+			TextureHandle.release(texture);
 		super.setBackgroundDrawable(drawable);
 	}
 

@@ -1,6 +1,8 @@
 package jargon.android.game.view;
 
 import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -17,8 +19,8 @@ public class SceneManager extends FrameLayout
 	private View overlay;
 	private int layoutResId;
 
-	protected SceneManager() {
-		super(null);
+	public SceneManager(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 	@Override
@@ -72,17 +74,20 @@ public class SceneManager extends FrameLayout
 
 				setLayoutParams(layout_params);
 
-				overlay = new View(getContext());
+				// The placeholder and overlay are added at the first layout only.
+				if (overlay == null) {
+					overlay = new View(getContext());
 
-				final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-						screen_width, screen_height);
-				overlay.setLayoutParams(params);
-				overlay.setBackgroundColor(0xFF000000);
-				overlay.setVisibility(View.VISIBLE);
+					final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+							screen_width, screen_height);
+					overlay.setLayoutParams(params);
+					overlay.setBackgroundColor(0xFF000000);
+					overlay.setVisibility(View.VISIBLE);
 
-				// empty placeholder at index 0, black overlay above it
-				addView(new View(getContext()), 0);
-				addView(overlay, 1);
+					// empty placeholder at index 0, black overlay above it
+					addView(new View(getContext()), 0);
+					addView(overlay, 1);
+				}
 
 			} catch (final Exception error) {
 				Logger.logError(error);

@@ -261,8 +261,11 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 			first = false;
 		}
 
-		// Focus is the first visible sprite in this pass's order.
-		setFocus(selection);
+		// Focus is the first visible sprite in the visible pass's order; the hit test leaves it.
+		if (!offscreen)
+		{
+			setFocus(selection);
+		}
 	}
 
 	private void handleTouch(final MotionEvent e)

@@ -150,6 +150,8 @@ public class TextureHandle
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPurgeable = true;
 			options.inInputShareable = true;
+			// Makes room before decoding, as decodeBitmap does.
+			trimIfOver();
 			entry.bitmap = BitmapFactory.decodeResource(context.getResources(), key.intValue(), options);
 			// A bitmap narrower than 1 pixel counts as a failed decode.
 			if (entry.bitmap == null || entry.bitmap.getWidth() < 1)

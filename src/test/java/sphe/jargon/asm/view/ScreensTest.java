@@ -1,6 +1,7 @@
 package sphe.jargon.asm.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
+import jargon.android.game.view.GalleryActor;
 import jargon.android.game.view.TextureHandle;
 import jargon.android.game.view.XFMAVideo;
 
@@ -267,6 +270,13 @@ public class ScreensTest {
     }
 
     @Test
+    public void aFrameTakesTheBackgroundItsLayoutGives() {
+        GalleryActor actor = new GalleryActor(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.background, "@drawable/shfaq_image_bg").build());
+        assertNotNull(actor.getBackground());
+    }
+
+    @Test
     public void theModelTurnsOneFrameAStepOfADragAndWrapsAround() throws Exception {
         openMovieMode();
         openEvent(6);
@@ -277,6 +287,19 @@ public class ScreensTest {
         assertEquals(frame(R.drawable.rotate01_image_04), bitmap(model));
         drag(model, 300, 300, -40, 4);
         assertEquals(frame(R.drawable.rotate01_image_64), bitmap(model));
+    }
+
+    @Test
+    public void theFramesCachedStayWithin24MiBTheOldestGoingFirst() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap first = TextureHandle.fetch(TextureHandle.of(R.drawable.rotate01_image_01), context);
+        // 64 frames of 480x480 are 56 MiB, fetched a millisecond apart.
+        for (int frame = 2; frame <= 64; frame++) {
+            AppHost.advance(1);
+            TextureHandle.fetch(TextureHandle.of(context.getResources().getIdentifier(
+                    String.format("rotate01_image_%02d", frame), "drawable", context.getPackageName())), context);
+        }
+        assertTrue(first.isRecycled());
     }
 
     private Bitmap frame(int drawable) {
@@ -360,6 +383,12 @@ public class ScreensTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(activity.getString(R.string.more_url), browser.getDataString());
+        // A device without Wi-Fi opens the More section as offline.
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        controller.showSeeMore();
+        AppHost.advance(1000);
+        assertTrue(com.c.a.f.events.contains("Open More Cool Stuff {More Type=Offline}"));
     }
 
     @Test
