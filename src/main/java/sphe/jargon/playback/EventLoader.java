@@ -2,6 +2,7 @@ package sphe.jargon.playback;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -40,7 +41,7 @@ class EventLoader
         List events = new LinkedList();
 
         Resources res = ctx.getResources();
-        XmlPullParser xp = res.getXml(R.xml.linkevents);
+        XmlResourceParser xp = res.getXml(R.xml.linkevents);
         try
         {
             for (int e = xp.next(); e != XmlPullParser.END_DOCUMENT; e = xp.next())
@@ -145,6 +146,10 @@ class EventLoader
         catch (IOException ioe)
         {
             DebugLog.logException(ioe);
+        }
+        finally
+        {
+            xp.close();
         }
         return events;
     }

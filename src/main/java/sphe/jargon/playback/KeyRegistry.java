@@ -20,6 +20,7 @@ class KeyRegistry {
     void clear() {
         synchronized (items) {
             items.clear();
+            timedCount = 0;
         }
     }
 

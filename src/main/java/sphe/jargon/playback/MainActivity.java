@@ -139,9 +139,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	protected void onDestroy() {
 		super.onDestroy();
 		if (handler != null) {
-			// Pending ticks are removed before the handler is dropped, so no tick arrives after
-			// destruction.
-			handler.removeMessages( 500 );
+			// Pending ticks and the splash starter are removed before the handler is dropped, so
+			// neither runs after destruction.
+			handler.removeCallbacksAndMessages( null );
 			handler = null;
 		}
 		if (DebugLog.debugEnabled) {

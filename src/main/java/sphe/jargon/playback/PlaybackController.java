@@ -562,7 +562,11 @@ public class PlaybackController {
 
     public void setSlotZ(int z) {
         recordSelection(z, 4);
-        state.slotZ = z;
+        synchronized (lock) {
+            if (isReady()) {
+                state.slotZ = z;
+            }
+        }
     }
 
     public void setGalleryPosition(int stringResource, int startPos) {
@@ -753,7 +757,7 @@ public class PlaybackController {
     public String getHelpFileName() {
         synchronized (lock) {
             String result = "";
-            if (isReady()) {
+            if (isReady() && state.helpFileName != null) {
                 result += state.helpFileName;
             }
             return result;

@@ -63,6 +63,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
             // then keeps the previous clip.
             player = MediaPlayer.create(MainApplication.instance, res);
             player.setOnCompletionListener(this);
+            player.setOnErrorListener(this);
             player.start();
             resourceId = res;
         } catch (Exception e) {
@@ -82,6 +83,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
             if (resourceId != 0) {
                 player = MediaPlayer.create(MainApplication.instance, resourceId);
                 player.setOnCompletionListener(this);
+                player.setOnErrorListener(this);
                 player.seekTo(position);
                 player.start();
                 position = 0;

@@ -2,6 +2,7 @@ package sphe.jargon.playback;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -19,7 +20,7 @@ class TimelineLoader
         List links = new LinkedList();
 
         Resources res = ctx.getResources();
-        XmlPullParser xp = res.getXml(R.xml.linktimeline);
+        XmlResourceParser xp = res.getXml(R.xml.linktimeline);
 
         try
         {
@@ -77,6 +78,10 @@ class TimelineLoader
             // Any failure, including a missing attribute, ends parsing. The links read so far are
             // still sorted and returned.
             DebugLog.logException(e);
+        }
+        finally
+        {
+            xp.close();
         }
 
         // Order the links by their x position

@@ -52,6 +52,13 @@ public class PlaybackCoreTest {
     }
 
     @Test
+    public void aClipForSlotZBeforeOpeningIsIgnored() {
+        PlaybackController.instance.setSlotZ(304);
+        PlaybackController.instance.open();
+        assertEquals(0, PlaybackController.instance.getSlotZ());
+    }
+
+    @Test
     public void unregisteredListenerGetsNothingQueuedBefore() {
         PlaybackController.instance.open();
         ActionRegistry.register(listener);

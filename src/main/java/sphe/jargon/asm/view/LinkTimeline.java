@@ -197,10 +197,12 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
     private void removeTrailingView() {
         int window = scrollX + 2520;
         View pair = timelineLayout.getChildAt(timelineLayout.getChildCount() - 1);
-        int i = ((Integer) pair.getTag()).intValue();
-        MovieData data = (MovieData) PlaybackController.instance.getPlaylist().get(i);
-        if (window < data.getTimelineX()) {
-            timelineLayout.removeView(pair);
+        if (pair != null) {
+            int i = ((Integer) pair.getTag()).intValue();
+            MovieData data = (MovieData) PlaybackController.instance.getPlaylist().get(i);
+            if (window < data.getTimelineX()) {
+                timelineLayout.removeView(pair);
+            }
         }
     }
     
@@ -208,8 +210,9 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
         int window = scrollX + 2520;
          View pair = timelineLayout.getChildAt(timelineLayout.getChildCount() - 1);
          // At most one marker is added per scroll event, taken from the index after the last
-         // child's tag.
-         int i = ((Integer) pair.getTag()).intValue() + 1;
+         // child's tag; with no child there is none to follow.
+         int i = (pair != null) ? ((Integer) pair.getTag()).intValue() + 1
+                 : PlaybackController.instance.getPlaylist().size();
          if (i < PlaybackController.instance.getPlaylist().size()) {
              MovieData data = (MovieData) PlaybackController.instance.getPlaylist().get(i);
              if (data.getTimelineX() < window) {
@@ -225,7 +228,7 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
     private void prependView() {
         int window = scrollX - backwardWindow;
         View pair = timelineLayout.getChildAt(0);
-        int i = ((Integer) pair.getTag()).intValue() - 1;
+        int i = (pair != null) ? ((Integer) pair.getTag()).intValue() - 1 : -1;
         if (i >= 0) {
             MovieData data = (MovieData) PlaybackController.instance.getPlaylist().get(i);
             if (data.getTimelineX() > window) {
@@ -332,7 +335,7 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
         
         updateSelectedIndex();
         // Kept for onTouch, which treats a release as a tap only if this last change was at most 1
-        // px.
+        // px either way.
         scrollDelta = deltaX;
     }
     
@@ -341,7 +344,7 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
         boolean isConsumed = false;
         if (v == this) {
             if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                if (scrollDelta <= 1 && scrolledListener != null) {
+                if (Math.abs(scrollDelta) <= 1 && scrolledListener != null) {
                     scrolledListener.onTap();
                 }
                 // Returning true keeps UP and CANCEL from the scroll view's own onTouchEvent;

@@ -69,6 +69,10 @@ public class NotesTest {
 		notYet.dismiss();
 		touch(screen(activity), 1220, 740);
 		assertEquals(1, pager(activity).getCurrentItem());
+		// With no disc player, the disc clip's button opens More.
+		touch(screen(activity), 1160, 560);
+		AppHost.advance(1000);
+		assertEquals(19, PlaybackController.instance.getSection());
 	}
 
 	@Test

@@ -189,6 +189,13 @@ public class ScreensTest {
             frames();
             return controller.getLink() == 3 && timeline.getScrollX() == 1000 - 279;
         });
+        // So does scrolling back.
+        drag(timeline, 200, 140, 100, 6);
+        assertTrue(controller.getLink() < 3);
+        AppHost.await(() -> {
+            frames();
+            return controller.getLink() == 3 && timeline.getScrollX() == 1000 - 279;
+        });
     }
 
     @Test
