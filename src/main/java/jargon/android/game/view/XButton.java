@@ -1,5 +1,7 @@
 package jargon.android.game.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
@@ -27,8 +29,8 @@ public class XButton extends Button implements View.OnClickListener
 		}
 	}
 
-	protected XButton()
+	public XButton(final Context context, final AttributeSet attrs)
 	{
-		super(null);
+		super(context, attrs);
 	}
 }

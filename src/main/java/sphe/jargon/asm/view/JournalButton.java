@@ -1,5 +1,7 @@
 package sphe.jargon.asm.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -67,7 +69,7 @@ public class JournalButton extends ImageButton implements View.OnClickListener, 
 		command = cmd;
 	}
 	
-	protected JournalButton() {
-		super(null);
+	public JournalButton(final Context context, final AttributeSet attrs) {
+		super(context, attrs);
 	}
 }
