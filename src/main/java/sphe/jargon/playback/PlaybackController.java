@@ -752,7 +752,7 @@ public class PlaybackController {
     }
 
     /**
-     * Returns "" when closed. While open, the stored name is appended to "".
+     * Returns "" when closed or when no name is stored. Otherwise, the stored name is appended to "".
      */
     public String getHelpFileName() {
         synchronized (lock) {
