@@ -1,5 +1,9 @@
 package com.urbanairship.push.proto;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +13,7 @@ import java.util.List;
  * initialized when every payload in both lists is complete.
  */
 public final class PushMessage
-        extends com.google.a.j {
+        extends GeneratedMessageLite {
 
     private static final PushMessage defaultInstance =
             new PushMessage(true);
@@ -33,12 +37,25 @@ public final class PushMessage
         return PushMessageBuilder.create();
     }
 
+    public PushMessage getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public PushMessageBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public PushMessageBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
     List<PushPayload> entries = Collections.emptyList();
 
     List<PushPayload> extraEntries = Collections.emptyList();
 
     /**
-     * -1 means not yet computed. The value is cached on the first c() and never reset afterwards.
+     * -1 means not yet computed. The value is cached on the first getSerializedSize() and never
+     * reset afterwards.
      */
     private int sizeCache = -1;
 
@@ -46,28 +63,28 @@ public final class PushMessage
     }
 
     @Override
-    public void a(com.google.a.g output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Fills the size cache of this message and its payloads before writing.
-        c();
+        getSerializedSize();
         for (PushPayload entry : entries) {
-            output.a(1, entry);
+            output.writeMessage(1, entry);
         }
         for (PushPayload entry : extraEntries) {
-            output.a(2, entry);
+            output.writeMessage(2, entry);
         }
     }
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         int size = sizeCache;
         if (size == -1) {
             size = 0;
             for (PushPayload entry : entries) {
-                size += com.google.a.g.b(1, entry);
+                size += CodedOutputStream.computeMessageSize(1, entry);
             }
             for (PushPayload entry : extraEntries) {
-                size += com.google.a.g.b(2, entry);
+                size += CodedOutputStream.computeMessageSize(2, entry);
             }
             sizeCache = size;
         }
@@ -76,12 +93,12 @@ public final class PushMessage
 
     public final boolean isInitialized() {
         for (PushPayload entry : entries) {
-            if (!entry.isComplete()) {
+            if (!entry.isInitialized()) {
                 return false;
             }
         }
         for (PushPayload entry : extraEntries) {
-            if (!entry.isComplete()) {
+            if (!entry.isInitialized()) {
                 return false;
             }
         }
@@ -89,12 +106,12 @@ public final class PushMessage
     }
 
     /**
-     * Parses data and throws com.google.a.n when a payload lacks its title or body.
+     * Parses data and throws InvalidProtocolBufferException when a payload lacks its title or body.
      */
     public static PushMessage parseFrom(
             byte[] data)
-            throws com.google.a.n {
-        return ((PushMessageBuilder) newBuilder()
-                .a(data)).buildChecked();
+            throws InvalidProtocolBufferException {
+        return newBuilder()
+                .mergeFrom(data).buildChecked();
     }
 }

@@ -1,5 +1,11 @@
 package com.urbanairship.push.proto;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -8,7 +14,7 @@ import java.util.Collections;
  * the message is built, this builder can no longer be used.
  */
 public final class PushMessageBuilder
-        extends com.google.a.k {
+        extends GeneratedMessageLite.Builder<PushMessage, PushMessageBuilder> {
 
     private PushMessage message;
 
@@ -21,26 +27,20 @@ public final class PushMessageBuilder
         return builder;
     }
 
+    public PushMessage getDefaultInstanceForType() {
+        return PushMessage.getDefaultInstance();
+    }
+
     /**
-     * Works like buildPartial, but an incomplete message is thrown as the checked com.google.a.n
-     * instead of being returned.
+     * Works like buildPartial, but an incomplete message is thrown as the checked
+     * InvalidProtocolBufferException instead of being returned.
      */
-    final PushMessage buildChecked() throws com.google.a.n {
+    final PushMessage buildChecked() throws InvalidProtocolBufferException {
         if (!isInitialized()) {
-            throw a(message).a();
+            throw newUninitializedMessageException(message)
+                    .asInvalidProtocolBufferException();
         }
         return buildPartial();
-    }
-
-    @Override
-    public com.google.a.b a() {
-        return copy();
-    }
-
-    @Override
-    public com.google.a.b a(com.google.a.f input,
-                                          com.google.a.i extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
     }
 
     /**
@@ -80,16 +80,6 @@ public final class PushMessageBuilder
         return this;
     }
 
-    @Override
-    public com.google.a.k b() {
-        return copy();
-    }
-
-    @Override
-    public com.google.a.p b(com.google.a.f input, com.google.a.i extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
     public PushMessageBuilder addExtraEntry(PushPayload value) {
         if (value == null) {
             throw new NullPointerException();
@@ -101,14 +91,16 @@ public final class PushMessageBuilder
         return this;
     }
 
-    public PushMessageBuilder copy() {
+    @Override
+    public PushMessageBuilder clone() {
         return create().mergeFrom(message);
     }
 
-    public PushMessageBuilder mergeFromStream(com.google.a.f input,
-                                                            com.google.a.i extensionRegistry) {
+    @Override
+    public PushMessageBuilder mergeFrom(CodedInputStream input,
+                                    ExtensionRegistryLite extensionRegistry) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0: {
                     return this;
@@ -116,8 +108,7 @@ public final class PushMessageBuilder
                 default: {
                     // Unknown tags go to the base class. A false return ends the message, as tag 0
                     // does.
-                    if (!a(input, extensionRegistry,
-                            tag)) {
+                    if (!parseUnknownField(input, extensionRegistry, tag)) {
                         return this;
                     }
                     break;
@@ -127,7 +118,7 @@ public final class PushMessageBuilder
                 case 10: {
                     PushPayloadBuilder subBuilder =
                             PushPayload.newBuilder();
-                    input.a(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     // This uses buildPartial, so a payload missing title or body is still added.
                     addEntry(subBuilder.buildPartial());
                     break;
@@ -135,7 +126,7 @@ public final class PushMessageBuilder
                 case 18: {
                     PushPayloadBuilder subBuilder =
                             PushPayload.newBuilder();
-                    input.a(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     addExtraEntry(subBuilder.buildPartial());
                     break;
                 }
@@ -143,13 +134,15 @@ public final class PushMessageBuilder
         }
     }
 
-    @Override
-    public Object clone() {
-        return copy();
-    }
-
     public boolean isInitialized() {
         return message.isInitialized();
+    }
+
+    public PushMessage build() {
+        if (message != null && !isInitialized()) {
+            throw newUninitializedMessageException(message);
+        }
+        return buildPartial();
     }
 
     public PushMessage buildPartial() {

@@ -1,13 +1,16 @@
 package com.urbanairship.push.proto;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.io.IOException;
 
 /**
- * Message with title (field 1) and body (field 2). Each has its own set flag, and isComplete
+ * Message with title (field 1) and body (field 2). Each has its own set flag, and isInitialized
  * requires both.
  */
 public final class PushPayload
-        extends com.google.a.j {
+        extends GeneratedMessageLite {
 
     private static final PushPayload defaultInstance =
             new PushPayload(true);
@@ -31,6 +34,18 @@ public final class PushPayload
         return PushPayloadBuilder.create();
     }
 
+    public PushPayload getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public PushPayloadBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public PushPayloadBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
     boolean titleSet;
     java.lang.String title = "";
 
@@ -39,7 +54,7 @@ public final class PushPayload
 
     /**
      * -1 means not yet computed. The value is computed once and never reset, so fields must not
-     * change after the first c().
+     * change after the first getSerializedSize().
      */
     private int sizeCache = -1;
 
@@ -47,28 +62,28 @@ public final class PushPayload
     }
 
     @Override
-    public void a(com.google.a.g output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Fills the size cache before the fields are written.
-        c();
+        getSerializedSize();
         if (isTitleSet()) {
-            output.a(1, getTitle());
+            output.writeString(1, getTitle());
         }
         if (isBodySet()) {
-            output.a(2, getBody());
+            output.writeString(2, getBody());
         }
     }
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         int size = sizeCache;
         if (size == -1) {
             size = 0;
             if (isTitleSet()) {
-                size += com.google.a.g.b(1, getTitle());
+                size += CodedOutputStream.computeStringSize(1, getTitle());
             }
             if (isBodySet()) {
-                size += com.google.a.g.b(2, getBody());
+                size += CodedOutputStream.computeStringSize(2, getBody());
             }
             sizeCache = size;
         }
@@ -91,7 +106,7 @@ public final class PushPayload
         return body;
     }
 
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         // An empty string still counts as set, because only the flags are checked.
         return titleSet &&
                 bodySet;

@@ -1,11 +1,17 @@
 package com.urbanairship.push.proto;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.io.IOException;
+
 /**
  * Builder for a single PushPayload. After build or buildPartial, the builder holds null and every
  * further call fails.
  */
 public final class PushPayloadBuilder
-        extends com.google.a.k {
+        extends GeneratedMessageLite.Builder<PushPayload, PushPayloadBuilder> {
 
     private PushPayload message;
 
@@ -18,15 +24,8 @@ public final class PushPayloadBuilder
         return builder;
     }
 
-    @Override
-    public com.google.a.b a() {
-        return copy();
-    }
-
-    @Override
-    public com.google.a.b a(com.google.a.f input,
-                                          com.google.a.i extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
+    public PushPayload getDefaultInstanceForType() {
+        return PushPayload.getDefaultInstance();
     }
 
     /**
@@ -57,16 +56,6 @@ public final class PushPayloadBuilder
         return this;
     }
 
-    @Override
-    public com.google.a.k b() {
-        return copy();
-    }
-
-    @Override
-    public com.google.a.p b(com.google.a.f input, com.google.a.i extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
     public PushPayloadBuilder setBody(java.lang.String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -76,14 +65,16 @@ public final class PushPayloadBuilder
         return this;
     }
 
-    public PushPayloadBuilder copy() {
+    @Override
+    public PushPayloadBuilder clone() {
         return create().mergeFrom(message);
     }
 
-    public PushPayloadBuilder mergeFromStream(com.google.a.f input,
-                                                            com.google.a.i extensionRegistry) {
+    @Override
+    public PushPayloadBuilder mergeFrom(CodedInputStream input,
+                                    ExtensionRegistryLite extensionRegistry) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0: {
                     return this;
@@ -91,8 +82,7 @@ public final class PushPayloadBuilder
                 // Unknown tags go to the base class. A false return stops parsing, the same as tag
                 // 0.
                 default: {
-                    if (!a(input, extensionRegistry,
-                            tag)) {
+                    if (!parseUnknownField(input, extensionRegistry, tag)) {
                         return this;
                     }
                     break;
@@ -100,24 +90,19 @@ public final class PushPayloadBuilder
                 // Tag 10 is (1 << 3) | 2, the title as field 1. Tag 18 is (2 << 3) | 2, the body
                 // as field 2. A repeated tag overwrites the earlier value.
                 case 10: {
-                    setTitle(input.d());
+                    setTitle(input.readString());
                     break;
                 }
                 case 18: {
-                    setBody(input.d());
+                    setBody(input.readString());
                     break;
                 }
             }
         }
     }
 
-    @Override
-    public Object clone() {
-        return copy();
-    }
-
     public boolean isInitialized() {
-        return message.isComplete();
+        return message.isInitialized();
     }
 
     /**
@@ -126,7 +111,7 @@ public final class PushPayloadBuilder
      */
     public PushPayload build() {
         if (message != null && !isInitialized()) {
-            throw a(message);
+            throw newUninitializedMessageException(message);
         }
         return buildPartial();
     }

@@ -1,5 +1,10 @@
 package com.urbanairship.push.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 
 /**
@@ -7,7 +12,7 @@ import java.io.IOException;
  * and name is optional.
  */
 public final class PushRegistration
-        extends com.google.a.j {
+        extends GeneratedMessageLite {
 
     private static final PushRegistration defaultInstance =
             new PushRegistration(true);
@@ -33,58 +38,68 @@ public final class PushRegistration
         return PushRegistrationBuilder.create();
     }
 
+    public PushRegistration getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public PushRegistrationBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public PushRegistrationBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
     boolean typeSet;
     RegistrationType type;
 
     boolean deviceIdSet;
-    com.google.a.c deviceId = com.google.a.c.a;
+    ByteString deviceId = ByteString.EMPTY;
 
     boolean nameSet;
     java.lang.String name = "";
 
     /**
-     * -1 means not yet computed. The value is cached on the first c() and never reset afterwards.
+     * -1 means not yet computed. The value is cached on the first getSerializedSize() and never
+     * reset afterwards.
      */
     private int memoizedSize = -1;
 
     private void initFields() {
         // Type defaults to REGISTER but typeSet stays false, so an unset type is neither written
-        // nor counted by isComplete.
+        // nor counted by isInitialized.
         type = RegistrationType.REGISTER;
     }
 
     @Override
-    public void a(com.google.a.g output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
         // Fills the size cache before writing.
-        c();
+        getSerializedSize();
         if (isTypeSet()) {
-            output.a(1, getType().getNumber());
+            output.writeEnum(1, getType().getNumber());
         }
         if (isDeviceIdSet()) {
-            output.a(2, getDeviceId());
+            output.writeBytes(2, getDeviceId());
         }
         if (isNameSet()) {
-            output.a(3, getName());
+            output.writeString(3, getName());
         }
     }
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         int size = memoizedSize;
         if (size == -1) {
             size = 0;
             if (isTypeSet()) {
-                size += com.google.a.g
-                        .b(1, getType().getNumber());
+                size += CodedOutputStream.computeEnumSize(1, getType().getNumber());
             }
             if (isDeviceIdSet()) {
-                size += com.google.a.g
-                        .b(2, getDeviceId());
+                size += CodedOutputStream.computeBytesSize(2, getDeviceId());
             }
             if (isNameSet()) {
-                size += com.google.a.g
-                        .b(3, getName());
+                size += CodedOutputStream.computeStringSize(3, getName());
             }
             memoizedSize = size;
         }
@@ -103,7 +118,7 @@ public final class PushRegistration
         return deviceIdSet;
     }
 
-    public com.google.a.c getDeviceId() {
+    public ByteString getDeviceId() {
         return deviceId;
     }
 
@@ -115,19 +130,19 @@ public final class PushRegistration
         return name;
     }
 
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         return typeSet &&
                 deviceIdSet;
     }
 
     /**
-     * Parses data and throws com.google.a.n when type or deviceId is missing. A missing name is
-     * allowed.
+     * Parses data and throws InvalidProtocolBufferException when type or deviceId is missing. A
+     * missing name is allowed.
      */
     public static PushRegistration parseFrom(
             byte[] data)
-            throws com.google.a.n {
-        return ((PushRegistrationBuilder) newBuilder()
-                .a(data)).buildChecked();
+            throws InvalidProtocolBufferException {
+        return newBuilder()
+                .mergeFrom(data).buildChecked();
     }
 }

@@ -1,11 +1,19 @@
 package com.urbanairship.push.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+
 /**
  * Builder for one PushRegistration. build and buildPartial hand the message off and leave this
  * builder holding null.
  */
 public final class PushRegistrationBuilder
-        extends com.google.a.k {
+        extends GeneratedMessageLite.Builder<PushRegistration, PushRegistrationBuilder> {
 
     private PushRegistration message;
 
@@ -18,25 +26,20 @@ public final class PushRegistrationBuilder
         return builder;
     }
 
+    public PushRegistration getDefaultInstanceForType() {
+        return PushRegistration.getDefaultInstance();
+    }
+
     /**
-     * Used by parseFrom. An incomplete message becomes the checked com.google.a.n rather than an
-     * unchecked failure.
+     * Used by parseFrom. An incomplete message becomes the checked InvalidProtocolBufferException
+     * rather than an unchecked failure.
      */
-    final PushRegistration buildChecked() throws com.google.a.n {
+    final PushRegistration buildChecked() throws InvalidProtocolBufferException {
         if (!isInitialized()) {
-            throw a(message).a();
+            throw newUninitializedMessageException(message)
+                    .asInvalidProtocolBufferException();
         }
         return buildPartial();
-    }
-
-    @Override
-    public com.google.a.b a() {
-        return copy();
-    }
-
-    @Override
-    public com.google.a.b a(com.google.a.f input, com.google.a.i extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
     }
 
     public PushRegistrationBuilder setType(RegistrationType value) {
@@ -79,17 +82,7 @@ public final class PushRegistrationBuilder
         return this;
     }
 
-    @Override
-    public com.google.a.k b() {
-        return copy();
-    }
-
-    @Override
-    public com.google.a.p b(com.google.a.f input, com.google.a.i extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    public PushRegistrationBuilder setDeviceId(com.google.a.c value) {
+    public PushRegistrationBuilder setDeviceId(ByteString value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -98,13 +91,16 @@ public final class PushRegistrationBuilder
         return this;
     }
 
-    public PushRegistrationBuilder copy() {
+    @Override
+    public PushRegistrationBuilder clone() {
         return create().mergeFrom(message);
     }
 
-    public PushRegistrationBuilder mergeFromStream(com.google.a.f input, com.google.a.i extensionRegistry) {
+    @Override
+    public PushRegistrationBuilder mergeFrom(CodedInputStream input,
+                                    ExtensionRegistryLite extensionRegistry) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0: {
                     return this;
@@ -112,14 +108,14 @@ public final class PushRegistrationBuilder
                 default: {
                     // Unknown tags go to the base class. A false return ends parsing, as tag 0
                     // does.
-                    if (!a(input, extensionRegistry, tag)) {
+                    if (!parseUnknownField(input, extensionRegistry, tag)) {
                         return this;
                     }
                     break;
                 }
                 // Tag 8 is (1 << 3) | 0, field 1 read as a varint enum number.
                 case 8: {
-                    int rawValue = input.f();
+                    int rawValue = input.readEnum();
                     RegistrationType value = RegistrationType.forNumber(rawValue);
                     // unknown enum numbers are skipped
                     if (value != null) {
@@ -129,24 +125,19 @@ public final class PushRegistrationBuilder
                 }
                 // Tag 18 is (2 << 3) | 2, the deviceId bytes. Tag 26 is (3 << 3) | 2, the name.
                 case 18: {
-                    setDeviceId(input.e());
+                    setDeviceId(input.readBytes());
                     break;
                 }
                 case 26: {
-                    setName(input.d());
+                    setName(input.readString());
                     break;
                 }
             }
         }
     }
 
-    @Override
-    public Object clone() {
-        return copy();
-    }
-
     public boolean isInitialized() {
-        return message.isComplete();
+        return message.isInitialized();
     }
 
     /**
@@ -155,7 +146,7 @@ public final class PushRegistrationBuilder
      */
     public PushRegistration build() {
         if (message != null && !isInitialized()) {
-            throw a(message);
+            throw newUninitializedMessageException(message);
         }
         return buildPartial();
     }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import com.google.a.c;
-import com.google.a.n;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import org.junit.Test;
 
@@ -20,7 +20,7 @@ public class PushProtoTest {
     public void registrationIsWrittenAndParsedBack() throws Exception {
         PushRegistration registration = PushRegistration.newBuilder()
                 .setType(RegistrationType.REGISTER)
-                .setDeviceId(c.copyFrom(new byte[] {1, 2, 3}))
+                .setDeviceId(ByteString.copyFrom(new byte[] {1, 2, 3}))
                 .setName("tablet")
                 .build();
         byte[] data = registration.toByteArray();
@@ -66,17 +66,17 @@ public class PushProtoTest {
         try {
             PushRegistration.parseFrom(noDeviceId);
             fail("registration without device id parsed");
-        } catch (n expected) {
+        } catch (InvalidProtocolBufferException expected) {
         }
         try {
             PushMessage.parseFrom(payloadWithoutBody);
             fail("payload without body parsed");
-        } catch (n expected) {
+        } catch (InvalidProtocolBufferException expected) {
         }
         try {
             PushMessage.parseFrom(truncated);
             fail("truncated message parsed");
-        } catch (n expected) {
+        } catch (InvalidProtocolBufferException expected) {
         }
     }
 }
