@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's preferences (the type b_2.h() returns): whether push is enabled
+// Stand-in for the push SDK's preferences (the type PushManager.getPreferences() returns): whether push is enabled
 // and the push id made on this device, kept in the app's shared preferences.
 package com.urbanairship.push;
 
@@ -24,7 +24,7 @@ public final class PushPreferences {
 	}
 
 	/** The push id, or null while push was never enabled. */
-	public String f() {
+	public String getPushId() {
 		return preferences.getString("apid", null);
 	}
 }

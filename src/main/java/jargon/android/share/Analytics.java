@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import com.flurry.android.FlurryAgent;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -24,7 +26,7 @@ public class Analytics implements EventListener {
 	 */
 	public static void startSession(Context context) {
 		try {
-			com.c.a.f.a(context, "YOUR_ANALYTICS_API_KEY");
+			FlurryAgent.onStartSession(context, "YOUR_ANALYTICS_API_KEY");
 		} catch (Exception e) {
 			DebugLog.logException(e);
 		}
@@ -36,7 +38,7 @@ public class Analytics implements EventListener {
 	public static void trackButton(String name) {
 		Map<String, String> props = new HashMap<String, String>();
 		props.put("Button Name", name);
-		com.c.a.f.a("Button Pressed", props);
+		FlurryAgent.logEvent("Button Pressed", props);
 	}
 
 	/**
@@ -44,7 +46,7 @@ public class Analytics implements EventListener {
 	 */
 	public static void endSession(Context context) {
 		try {
-			com.c.a.f.a(context);
+			FlurryAgent.onEndSession(context);
 		} catch (Exception e) {
 			DebugLog.logException(e);
 		}
@@ -53,7 +55,7 @@ public class Analytics implements EventListener {
 	public static void trackLockedButton(String name) {
 		Map<String, String> props = new HashMap<String, String>();
 		props.put("Button Name", name);
-		com.c.a.f.a("Locked Button Pressed", props);
+		FlurryAgent.logEvent("Locked Button Pressed", props);
 	}
 
 	/**
@@ -63,7 +65,7 @@ public class Analytics implements EventListener {
 	public static void trackTimelineEvent(String name) {
 		Map<String, String> props = new HashMap<String, String>();
 		props.put("Button Name", "Timeline Event: " + name);
-		com.c.a.f.a("Button Pressed", props);
+		FlurryAgent.logEvent("Button Pressed", props);
 	}
 
 	/**
@@ -81,7 +83,7 @@ public class Analytics implements EventListener {
 		props.put("Firmware", Build.VERSION.RELEASE);
 		props.put("Country", locale.getDisplayCountry());
 		props.put("Preferred Language", locale.getDisplayLanguage());
-		com.c.a.f.a("Device Info", props);
+		FlurryAgent.logEvent("Device Info", props);
 	}
 
 	public void unregister() {
@@ -102,45 +104,45 @@ public class Analytics implements EventListener {
 			// "Button Pressed" with a "Production Main: " label. Section 19 reports Wi-Fi state.
 			// Any other section sends nothing.
 			if (controller.getSection() == 1) {
-				com.c.a.f.a("Open Production");
+				FlurryAgent.logEvent("Open Production");
 			} else if (controller.getSection() == 3) {
-				com.c.a.f.a("Open Timeline");
+				FlurryAgent.logEvent("Open Timeline");
 			} else if (controller.getSection() == 7) {
 				props.put("Button Name", "Production Main: FILMMAKERS");
-				com.c.a.f.a("Button Pressed", props);
+				FlurryAgent.logEvent("Button Pressed", props);
 			} else if (controller.getSection() == 8) {
 				props.put("Button Name", "Production Main: STORY");
-				com.c.a.f.a("Button Pressed", props);
+				FlurryAgent.logEvent("Button Pressed", props);
 			} else if (controller.getSection() == 9) {
 				props.put("Button Name", "Production Main: DESIGN");
-				com.c.a.f.a("Button Pressed", props);
+				FlurryAgent.logEvent("Button Pressed", props);
 			} else if (controller.getSection() == 10) {
 				props.put("Button Name", "Production Main: PREVIZ");
-				com.c.a.f.a("Button Pressed", props);
+				FlurryAgent.logEvent("Button Pressed", props);
 			} else if (controller.getSection() == 11) {
 				props.put("Button Name", "Production Main: CAST");
-				com.c.a.f.a("Button Pressed", props);
+				FlurryAgent.logEvent("Button Pressed", props);
 			} else if (controller.getSection() == 12) {
 				props.put("Button Name", "Production Main: LOCATION");
-				com.c.a.f.a("Button Pressed", props);
+				FlurryAgent.logEvent("Button Pressed", props);
 			} else if (controller.getSection() == 13) {
 				props.put("Button Name", "Production Main: SPECIAL EFFECTS");
-				com.c.a.f.a("Button Pressed", props);
+				FlurryAgent.logEvent("Button Pressed", props);
 			} else if (controller.getSection() == 14) {
 				props.put("Button Name", "Production Main: STUNTS");
-				com.c.a.f.a("Button Pressed", props);	
+				FlurryAgent.logEvent("Button Pressed", props);	
 			} else if (controller.getSection() == 15) {
 				props.put("Button Name", "Production Main: EDITING");
-				com.c.a.f.a("Button Pressed", props);	
+				FlurryAgent.logEvent("Button Pressed", props);	
 			} else if (controller.getSection() == 16) {
 				props.put("Button Name", "Production Main: CREATURE CG");
-				com.c.a.f.a("Button Pressed", props);	
+				FlurryAgent.logEvent("Button Pressed", props);	
 			} else if (controller.getSection() == 17) {
 				props.put("Button Name", "Production Main: MUSIC");
-				com.c.a.f.a("Button Pressed", props);	
+				FlurryAgent.logEvent("Button Pressed", props);	
 			} else if (controller.getSection() == 18) {
 				props.put("Button Name", "Production Main: DIGITAL FX");
-				com.c.a.f.a("Button Pressed", props);	
+				FlurryAgent.logEvent("Button Pressed", props);	
 			} else if (controller.getSection() == 19) {
 				ConnectivityManager cm = (ConnectivityManager) MainApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
 				NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -151,20 +153,20 @@ public class Analytics implements EventListener {
 				} else {
 					props.put("More Type", "Offline");
 				}
-				com.c.a.f.a("Open More Cool Stuff", props);
+				FlurryAgent.logEvent("Open More Cool Stuff", props);
 			}
 			break;
 		case 210: // timeline focus
 			// The value gets a leading space, so link 5 is sent as " 5".
 			props.put("Event Number", " " + controller.getLink());
-			com.c.a.f.a("Timeline Focus", props);
+			FlurryAgent.logEvent("Timeline Focus", props);
 			break;
 		case 207: // wifi sync
 			props.put("Sync Method", "Wifi Sync");
-			com.c.a.f.a("Sync Locked", props);
+			FlurryAgent.logEvent("Sync Locked", props);
 			break;
 		case 218: // help opened
-			com.c.a.f.a("Open Help");
+			FlurryAgent.logEvent("Open Help");
 			break;
 		case 219: // facebook share
 			String diT = "Facebook Share: ";
@@ -205,7 +207,7 @@ public class Analytics implements EventListener {
 			// Other sections append the pager position, so section 8 at position 2 gives "Facebook
 			// Share: Story02".
 			props.put("Button Name", controller.getSection() != 3 ? diT + controller.getHPagerScroll() : diT);
-			com.c.a.f.a("Button Pressed", props);
+			FlurryAgent.logEvent("Button Pressed", props);
 			break;
 		case 220: // twitter share
 			String dT = "Twitter Share: ";
@@ -243,21 +245,21 @@ public class Analytics implements EventListener {
 			
 			// Built the same way as the Facebook label, with the "Twitter Share: " prefix.
 			props.put("Button Name", controller.getSection() != 3 ? dT + controller.getHPagerScroll() : dT);
-			com.c.a.f.a("Button Pressed", props);
+			FlurryAgent.logEvent("Button Pressed", props);
 			break;
 		case 221: // local video played
 			String buttonText = MainApplication.instance.getResources().getResourceEntryName(controller.getVideo());
 			// Keeps the part of the resource entry name after "inapp_".
 			buttonText = buttonText.substring(buttonText.indexOf("inapp_") + 6);
 			props.put("Video", buttonText);
-			com.c.a.f.a("Play Local Video", props);
+			FlurryAgent.logEvent("Play Local Video", props);
 			break;
 		case 225: // disc video played
 			// Unlike local video, the full resource entry name is sent.
 			props.put("Video", MainApplication.instance.getResources().getResourceEntryName(controller.getSlotZ()));
-			com.c.a.f.a("Play BD Video", props);
-			com.c.a.f.a("Open Main Sync Menu");
-			com.c.a.f.a("Open Sync Popover");
+			FlurryAgent.logEvent("Play BD Video", props);
+			FlurryAgent.logEvent("Open Main Sync Menu");
+			FlurryAgent.logEvent("Open Sync Popover");
 			break;
 		}
 	}

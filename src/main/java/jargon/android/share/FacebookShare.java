@@ -8,10 +8,9 @@ import android.util.Log;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.app.drawable.a;
-import com.app.drawable.c;
-import com.app.drawable.e;
-import com.app.drawable.h;
+import com.facebook.android.AsyncFacebookRunner;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -27,20 +26,20 @@ import sphe.jargon.playback.R;
  * Posts to the user's feed. A share asked for while the session is not valid is kept pending and
  * replayed by ShareRequestCallback after login.
  */
-public class FacebookShare implements c {
+public class FacebookShare implements AsyncFacebookRunner.RequestListener {
 
-    private final a graphRequests;
+    private final AsyncFacebookRunner graphRequests;
     private final Activity activity;
     boolean awaitingLogin;
     private long tokenExpiry;
     private String accessToken;
-    private final e session;
+    private final Facebook session;
     private String pendingMessage;
     private String pendingPicture;
 
     public FacebookShare(String appId, Activity activity) {
-        session = new e(appId);
-        graphRequests = new a(session);
+        session = new Facebook(appId);
+        graphRequests = new AsyncFacebookRunner(session);
         this.activity = activity;
     }
 
@@ -49,15 +48,15 @@ public class FacebookShare implements c {
      * by setToken takes effect.
      */
     public void ensureSession() {
-        session.a(accessToken);
-        session.a(tokenExpiry);
+        session.setAccessToken(accessToken);
+        session.setAccessExpires(tokenExpiry);
 
-        if (session.a()) {
+        if (session.isSessionValid()) {
             // authenticated already
             Bundle params = new Bundle();
             params.putString("fields", "picture");
             params.putString("type", "large");
-            graphRequests.a("me", params, this);
+            graphRequests.request("me", params, this);
 
         } else {
             requestPermissions(new String[] { "publish_stream" });
@@ -70,7 +69,7 @@ public class FacebookShare implements c {
 
         // Only request code 110 reaches the session. All other results are ignored.
         if (requestCode == 110) {
-            session.a(requestCode, resultCode, data);
+            session.authorizeCallback(requestCode, resultCode, data);
         }
     }
 
@@ -97,7 +96,7 @@ public class FacebookShare implements c {
         dialog.show();
     }
 
-    void showNoNetworkDialog(h exception) {
+    void showNoNetworkDialog(DialogError exception) {
         Log.d("BOOKER", "facebook error", exception);
 
         TextView errorText = new TextView(activity);
@@ -135,7 +134,7 @@ public class FacebookShare implements c {
 
         try {
             // Post message
-            String response = session.a("me/feed", params, "POST");
+            String response = session.request("me/feed", params, "POST");
 
             // Response
             JSONObject responseObject = new JSONObject(response);
@@ -189,7 +188,7 @@ public class FacebookShare implements c {
 
         try {
             // Post message
-           String response = session.a("me/feed", params, "POST");
+           String response = session.request("me/feed", params, "POST");
 
             // Response
             JSONObject responseObject = new JSONObject(response);
@@ -229,10 +228,10 @@ public class FacebookShare implements c {
      * requestPermissions, which copies the pending values at call time.
      */
     public void shareMessage(String message) {
-        session.a(accessToken);
-        session.a(tokenExpiry);
+        session.setAccessToken(accessToken);
+        session.setAccessExpires(tokenExpiry);
 
-        if (session.a()) {
+        if (session.isSessionValid()) {
             postMessage(message);
             pendingMessage = null;
         } else {
@@ -248,10 +247,10 @@ public class FacebookShare implements c {
      * request copies them.
      */
     public void shareMessageWithPicture(String message,String picture) {
-        session.a(accessToken);
-        session.a(tokenExpiry);
+        session.setAccessToken(accessToken);
+        session.setAccessExpires(tokenExpiry);
 
-        if (session.a()) {
+        if (session.isSessionValid()) {
             postMessageWithPicture(message,picture);
             pendingMessage = null;
             pendingPicture = null;
@@ -270,33 +269,33 @@ public class FacebookShare implements c {
         if (session != null && activity != null) {
             String message = pendingMessage;
             String picture = pendingPicture;
-            e session = this.session;
+            Facebook session = this.session;
 
-            this.session.a(activity,permissions,new ShareRequestCallback(this,session,message,picture));
+            this.session.authorize(activity,permissions,new ShareRequestCallback(this,session,message,picture));
 
         }
     }
 
 
     @Override
-    public void a(String base, Object results) {
+    public void onComplete(String base, Object results) {
     }
 
     /**
      * Request failures are only logged.
      */
     @Override
-    public void a(MalformedURLException e, Object state) {
+    public void onMalformedURLException(MalformedURLException e, Object state) {
         DebugLog.logException(e);
     }
 
     @Override
-    public void a(FileNotFoundException e, Object state){
+    public void onFileNotFoundException(FileNotFoundException e, Object state){
         DebugLog.logException(e);
     }
 
     @Override
-    public void a(IOException e, Object state) {
+    public void onIOException(IOException e, Object state) {
         DebugLog.logException(e);
     }
 }

@@ -2,22 +2,21 @@ package jargon.android.share;
 
 import android.os.Bundle;
 
-import com.app.drawable.d;
-import com.app.drawable.e;
-import com.app.drawable.g;
-import com.app.drawable.h;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
 
 /**
  * Receives the outcome of a permission request from FacebookShare and replays the share that was
  * pending when the request started.
  */
-class ShareRequestCallback implements g {
+class ShareRequestCallback implements Facebook.DialogListener {
     final FacebookShare owner;
-    private final e session;
+    private final Facebook session;
     private final String message;
     private final String picture;
 
-    ShareRequestCallback(FacebookShare startRequestFacebook, e session, String message, String picture) {
+    ShareRequestCallback(FacebookShare startRequestFacebook, Facebook session, String message, String picture) {
         this.owner = startRequestFacebook;
         this.session = session;
         this.message = message;
@@ -25,11 +24,11 @@ class ShareRequestCallback implements g {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
     }
 
     @Override
-    public void a(d exception) {
+    public void onFacebookError(FacebookError exception) {
         owner.showError(exception);
     }
 
@@ -38,8 +37,8 @@ class ShareRequestCallback implements g {
      * A picture without a message is dropped.
      */
     @Override
-    public void a(Bundle values) {
-        owner.setToken(session.b(), session.c());
+    public void onComplete(Bundle values) {
+        owner.setToken(session.getAccessToken(), session.getAccessExpires());
         if (message != null && picture == null) {
             owner.shareMessage(message);
         }
@@ -54,7 +53,7 @@ class ShareRequestCallback implements g {
     }
 
     @Override
-    public void a(h exception) {
+    public void onError(DialogError exception) {
         owner.showNoNetworkDialog(exception);
     }
 }

@@ -5,8 +5,8 @@ import android.os.Environment;
 import android.os.StrictMode;
 
 import com.urbanairship.AirshipConfigOptions;
-import com.urbanairship.e_2;
-import com.urbanairship.push.b_2;
+import com.urbanairship.UAirship;
+import com.urbanairship.push.PushManager;
 
 import jargon.android.util.Logger;
 
@@ -41,9 +41,9 @@ public class MainApplication extends Application {
 		// A failure in push setup is logged, and application startup continues without it.
 		try {
 			AirshipConfigOptions config = AirshipConfigOptions.loadDefaultOptions(this);
-			e_2.a(this, config);
-			b_2.e();
-			DebugLog.logDebug("APID: " + b_2.b().h().f());
+			UAirship.takeOff(this, config);
+			PushManager.enablePush();
+			DebugLog.logDebug("APID: " + PushManager.shared().getPreferences().getPushId());
 		} catch (Exception ex) {
 			DebugLog.logException( ex );
 		}
@@ -56,7 +56,7 @@ public class MainApplication extends Application {
 	@Override
 	public void onTerminate() {
 		super.onTerminate();
-		e_2.b();
+		UAirship.land();
 		// instance stays null from here on, so readers must not assume it is set.
 		instance = null;
 		DebugLog.logDebug("MainApplication.onTerminate");

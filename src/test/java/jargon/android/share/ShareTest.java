@@ -10,7 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.app.drawable.e;
+import com.facebook.android.Facebook;
 import com.twitter.api.TwitterApiServer;
 
 import java.net.HttpURLConnection;
@@ -67,10 +67,10 @@ public class ShareTest {
 
     @Test
     public void facebookPostReachesTheGraphAndShowsPosted() {
-        e.refusing = false;
+        Facebook.refusing = false;
         share(new ShowFacebookDialogCommand(), R.string.share_cast01, R.id.publishtext, "Edited caption", R.id.publish);
 
-        Bundle post = e.posts.get(e.posts.size() - 1);
+        Bundle post = Facebook.posts.get(Facebook.posts.size() - 1);
         assertEquals("Edited caption", post.getString("message"));
         assertEquals(activity.getString(R.string.facebook_link), post.getString("link"));
         assertEquals(activity.getString(R.string.facebook_cast01), post.getString("picture"));
@@ -79,12 +79,12 @@ public class ShareTest {
 
     @Test
     public void refusedFacebookPostShowsFailure() {
-        e.refusing = true;
+        Facebook.refusing = true;
         try {
             share(new ShowFacebookDialogCommand(), R.string.share_cast02, R.id.publishtext, "Refused", R.id.publish);
             awaitDialog("Failed to publish!");
         } finally {
-            e.refusing = false;
+            Facebook.refusing = false;
         }
     }
 

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.urbanairship.push.b_2;
+import com.urbanairship.push.PushManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class MainActivityTest {
     @Test
     public void applicationTakesOffPushWithAnIdMadeOnThisDevice() throws Exception {
         start();
-        assertNotNull(b_2.b().h().f());
+        assertNotNull(PushManager.shared().getPreferences().getPushId());
         assertTrue(RuntimeEnvironment.getApplication() == MainApplication.instance);
     }
 
@@ -179,16 +179,16 @@ public class MainActivityTest {
 
     @Test
     public void analyticsGetTheSessionTheDeviceAndWhatTheUserDoes() throws Exception {
-        com.c.a.f.events.clear();
+        com.flurry.android.FlurryAgent.events.clear();
         MainActivity activity = start();
-        assertNotNull(com.c.a.f.session);
+        assertNotNull(com.flurry.android.FlurryAgent.session);
         AppHost.tap(activity.findViewById(R.id.main_journal));
-        assertTrue(com.c.a.f.events.get(0).startsWith("Device Info {"));
-        assertTrue(com.c.a.f.events.contains("Button Pressed {Button Name=Main: Production Notes}"));
-        assertTrue(com.c.a.f.events.contains("Open Production"));
+        assertTrue(com.flurry.android.FlurryAgent.events.get(0).startsWith("Device Info {"));
+        assertTrue(com.flurry.android.FlurryAgent.events.contains("Button Pressed {Button Name=Main: Production Notes}"));
+        assertTrue(com.flurry.android.FlurryAgent.events.contains("Open Production"));
         app.pause().stop().destroy();
         app = null;
-        assertNull(com.c.a.f.session);
+        assertNull(com.flurry.android.FlurryAgent.session);
     }
 
     @Test

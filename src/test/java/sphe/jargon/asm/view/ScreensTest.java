@@ -395,7 +395,7 @@ public class ScreensTest {
                 .setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         controller.showSeeMore();
         AppHost.advance(1000);
-        assertTrue(com.c.a.f.events.contains("Open More Cool Stuff {More Type=Offline}"));
+        assertTrue(com.flurry.android.FlurryAgent.events.contains("Open More Cool Stuff {More Type=Offline}"));
     }
 
     @Test

@@ -1,8 +1,8 @@
-// Stand-in for the old Facebook Android SDK's session (class com.app.drawable.e). The sign-in
+// Stand-in for the old Facebook Android SDK's session (com.facebook.android.Facebook). The sign-in
 // service is not rebuilt: authorize signs the user in at once with a new token. Graph requests
 // are answered here, in the process, as the Graph API answers them: a post to a feed is kept and
 // answered with its id, a refused one with an "error" object. Nothing leaves the device.
-package com.app.drawable;
+package com.facebook.android;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public class e {
+public class Facebook {
 
 	/** Each post made to a feed: its parameters and the "id" it was given, oldest first. */
 	public static final List<Bundle> posts = Collections.synchronizedList(new ArrayList<Bundle>());
@@ -35,51 +35,51 @@ public class e {
 	private String accessToken;
 	private long accessExpires;
 
-	public e(String appId) {
+	public Facebook(String appId) {
 		this.appId = appId;
 	}
 
 	/** Sets the access token; null signs out. */
-	public void a(String accessToken) {
+	public void setAccessToken(String accessToken) {
 		this.accessToken = accessToken;
 	}
 
 	/** Sets when the token expires, in milliseconds since the epoch; 0 means never. */
-	public void a(long accessExpires) {
+	public void setAccessExpires(long accessExpires) {
 		this.accessExpires = accessExpires;
 	}
 
 	/** Whether the session holds a token that has not expired. */
-	public boolean a() {
+	public boolean isSessionValid() {
 		return accessToken != null && (accessExpires == 0 || System.currentTimeMillis() < accessExpires);
 	}
 
 	/** Signs in at once for the given permissions and tells the listener. */
-	public void a(Activity activity, String[] permissions, g listener) {
+	public void authorize(Activity activity, String[] permissions, DialogListener listener) {
 		accessToken = appId + "|" + Long.toHexString(random.nextLong());
 		accessExpires = System.currentTimeMillis() + TOKEN_LIFETIME_MILLIS;
 		issuedTokens.add(accessToken);
 		Bundle values = new Bundle();
 		values.putString("access_token", accessToken);
 		values.putString("expires_in", String.valueOf(TOKEN_LIFETIME_MILLIS / 1000));
-		listener.a(values);
+		listener.onComplete(values);
 	}
 
 	/** The result of a sign-in activity (request code 110). This stand-in starts none. */
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void authorizeCallback(int requestCode, int resultCode, Intent data) {
 	}
 
-	public String b() {
+	public String getAccessToken() {
 		return accessToken;
 	}
 
-	public long c() {
+	public long getAccessExpires() {
 		return accessExpires;
 	}
 
 	/** A graph request; the answer is the JSON text the Graph API sends. */
-	public String a(String graphPath, Bundle params, String httpMethod) throws IOException {
-		if (!a() || !issuedTokens.contains(accessToken)) {
+	public String request(String graphPath, Bundle params, String httpMethod) throws IOException {
+		if (!isSessionValid() || !issuedTokens.contains(accessToken)) {
 			return error(2500, "An active access token must be used to query information about the current user.");
 		}
 		if ("POST".equals(httpMethod) && graphPath.endsWith("/feed")) {
@@ -100,5 +100,20 @@ public class e {
 	private static String error(int code, String message) {
 		return "{\"error\":{\"message\":" + JSONObject.quote("(#" + code + ") " + message)
 				+ ",\"type\":\"OAuthException\",\"code\":" + code + "}}";
+	}
+
+	/** The outcome of a sign-in. */
+	public interface DialogListener {
+
+		/** Signed in; the values hold the new access token. */
+		void onComplete(Bundle values);
+
+		void onFacebookError(FacebookError error);
+
+		/** The sign-in dialog could not load, as without a network. */
+		void onError(DialogError error);
+
+		/** The user cancelled. */
+		void onCancel();
 	}
 }
