@@ -242,7 +242,7 @@ public class DiscPlayer implements DnsListener, Runnable {
 			case 5004: { // Command 0 stops: nothing plays.
 				final ControlMessage message = new ControlMessage();
 				message.decode(data);
-				if (message.getMediaId() == 0) {
+				if (message.getCommand() == 0) {
 					status.setMediaId(0);
 					status.setState(0);
 					status.setPosition(0);

@@ -102,12 +102,12 @@ public class Chatter implements ChatPeer, Runnable {
 				boolean new_peer = false;
 				// The Peer constructor throws IllegalArgumentException for text that is not dotted
 				// IPv4. The exception reaches the caller.
-				final Peer misplaced = new Peer(address, port);
+				final Peer appeared = new Peer(address, port);
 				synchronized (peers) {
 					// new_peer becomes true only for an unknown peer, so the listener hears about
 					// each peer once.
-					if (!peers.contains(misplaced)) {
-						new_peer = peers.add(misplaced);
+					if (!peers.contains(appeared)) {
+						new_peer = peers.add(appeared);
 					}
 				}
 				if (new_peer && (listener != null)) { // Inform observers
@@ -167,7 +167,7 @@ public class Chatter implements ChatPeer, Runnable {
 		for (int index = 0; (recipients != null) && (index < recipients.length); ++index) {
 			final Peer recipient = recipients[index];
 			// This device is skipped. Peers are equal by numeric address and port.
-			if ((recipient != null) && ((recipient != null) ? !recipient.equals(self) : true)) {
+			if ((recipient != null) && !recipient.equals(self)) {
 				sendPacket(recipient.host, recipient.port, data, length);
 			}
 		}

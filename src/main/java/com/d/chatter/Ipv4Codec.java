@@ -61,10 +61,9 @@ public class Ipv4Codec {
 		final int byte2 = Integer.parseInt(binary_byte2, 2);
 		final int byte3 = Integer.parseInt(binary_byte3, 2);
 		final int byte4 = Integer.parseInt(binary_byte4, 2);
-		final String result = 
+		return 
 			new StringBuilder(String.valueOf(byte1)).
 				append(".").append(byte2).append(".").append(byte3).append(".").append(byte4).
 				toString();
-		return result;
 	}
 }

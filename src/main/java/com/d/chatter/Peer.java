@@ -32,7 +32,7 @@ final class Peer {
 			this.port = port;
 			// The hash uses the same numeric address and port that equals compares, so equal peers
 			// hash equally.
-			hash = new String(new StringBuilder().append(this.address).append(":").append(this.port).toString()).hashCode();
+			hash = new StringBuilder().append(this.address).append(":").append(this.port).toString().hashCode();
 		}
 		catch (Exception ex) {
 			DebugLog.logException(ex);
@@ -55,8 +55,7 @@ final class Peer {
 	
 	@Override
 	public final String toString() {
-		final String result = new StringBuilder().
+		return new StringBuilder().
 			append("<").append(address).append(":").append(port).append(">").toString();
-		return result;
 	}
 }

@@ -78,10 +78,10 @@ final class Session implements DnsListener, TalkCallback {
 	/**
 	 * Removes the peers named in the additional records and reports them as gone.
 	 */
-	private void handleAnswers(final DnsMessage message) {
-		final List answers = message.getAdditionals();
-		if (answers != null) {
-			final Iterator i = answers.iterator();
+	private void handleGoodbye(final DnsMessage message) {
+		final List additionals = message.getAdditionals();
+		if (additionals != null) {
+			final Iterator i = additionals.iterator();
 			while ((i != null) && i.hasNext()) {
 				final Object n = i.next();
 				if (n instanceof DnsSrvRecord) {
@@ -246,7 +246,7 @@ final class Session implements DnsListener, TalkCallback {
 									}
 								}
 								else {
-									handleAnswers(message);
+									handleGoodbye(message);
 								}
 							}
 						}

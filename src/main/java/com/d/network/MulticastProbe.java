@@ -30,13 +30,13 @@ final class MulticastProbe implements Runnable {
 
 	/**
 	 * Constructor.
-	 * @param peer the Network instance that started the probe.
+	 * @param network the Network instance that started the probe.
 	 * @param address the multicast group address.
 	 * @param port the destination port.
 	 * @param socket the socket to send over.
 	 */
 	MulticastProbe(
-		final Network peer, final InetAddress address, final int port, 
+		final Network network, final InetAddress address, final int port, 
 		final MulticastSocket socket) {
 		
 		super();
@@ -50,8 +50,7 @@ final class MulticastProbe implements Runnable {
 		// Once the receiver has closed the shared socket, the remaining sends throw a
 		// SocketException, which is ignored without logging.
 		try {
-			final String data_str = "hello";
-			final byte[] data_buf = data_str.getBytes();
+			final byte[] data_buf = "hello".getBytes();
 			final DatagramPacket packet = new DatagramPacket(
 				data_buf, 0, data_buf.length);
 			packet.setAddress(address);

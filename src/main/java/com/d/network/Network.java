@@ -74,26 +74,24 @@ public class Network {
 		 * 0.0.0.0 is not a usable address. 
 		 */
 		if (!undefined) {
-			boolean undefined_ip = (
+			undefined = (
 				(address != null) && 
 				(address.getAddress() != null) &&
 				(address.getAddress().length == 4)) ? 
 				(address.getAddress()[0] == 0 && 
 				 address.getAddress()[1] == 0 && 
 				 address.getAddress()[2] == 0 && 
-				 address.getAddress()[3] == 0) : false;				
-			undefined = undefined_ip;
+				 address.getAddress()[3] == 0) : false;
 		}
 		/*
 		 * Loopback addresses (127.x.x.x and ::1) are not usable.
 		 */
 		if (!undefined) {
-			boolean undefined_ip = (
+			undefined = (
 				(address != null) && 
 				(address.getAddress() != null) &&
 				(address.getAddress().length == 4)) ?
 					(address.getAddress()[0] == 127) : address.isLoopbackAddress();
-			undefined = undefined_ip;
 		}
 		return !undefined;
 	}
@@ -126,8 +124,8 @@ public class Network {
 				socket.joinGroup(multicast);
 			}
 			// Send datagram from MulticastProbe.
-			Runnable mc_thread = new MulticastProbe(this, multicast, port, socket);
-			Thread t = new Thread(mc_thread, "Network.getLocalAddressViaMulticast");
+			Runnable probe = new MulticastProbe(this, multicast, port, socket);
+			Thread t = new Thread(probe, "Network.getLocalAddressViaMulticast");
 			// MAX_PRIORITY / 2 is 10 / 2 = 5, the normal priority.
 			t.setPriority(Thread.MAX_PRIORITY / 2);
 			t.setDaemon(true); // Let the VM exit when it wants
@@ -290,11 +288,11 @@ public class Network {
 			while (interfaces.hasMoreElements()) {
 				NetworkInterface iface = (NetworkInterface)interfaces.nextElement();
 				for (Enumeration<?> addrs = iface.getInetAddresses(); addrs.hasMoreElements();) {
-					InetAddress tmp = (InetAddress)addrs.nextElement();
+					InetAddress address = (InetAddress)addrs.nextElement();
 					// This returns the interface's own InetAddress. When no interface has the Wifi
 					// address, null is returned.
-					if (Arrays.equals(tmp.getAddress(), addr)) {
-						return tmp;
+					if (Arrays.equals(address.getAddress(), addr)) {
+						return address;
 					}
 				}
 			}

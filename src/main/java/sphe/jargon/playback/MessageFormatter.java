@@ -43,7 +43,7 @@ public class MessageFormatter
 
     public static String formatStop(ControlMessage sm)
     {
-        return sm == null ? "null" : "StopPlaybackMessage<" + sm.getMediaId() + ">";
+        return sm == null ? "null" : "StopPlaybackMessage<" + sm.getCommand() + ">";
     }
 
 }

@@ -11,7 +11,7 @@ public class ControlMessage extends ChatMessage {
 		super(5004, 8);
 	}
 
-	public int getMediaId() { return command; }
+	public int getCommand() { return command; }
 	public void setCommand(final int command) { this.command = command; }
 
 	@Override
