@@ -252,30 +252,29 @@ public class SJournalX
 
   @Override
   public void onControl(int id) {
-    final ImageButton prBtn = preButton, prdBtn = prodButton, poBtn = postButton;
     // The reset is posted before the select task, so on the UI thread it runs first and the
     // selection wins.
-    post(new ButtonResetTask(this, prBtn, prdBtn, poBtn));
+    post(new ButtonResetTask(this, preButton, prodButton, postButton));
     switch (id) {
       case R.drawable.xprodmain_image_preprod_01:
       case R.drawable.xprodmain_image_preprod_02:
       case R.drawable.xprodmain_image_preprod_03:
       case R.drawable.xprodmain_image_preprod_04: {
-        post(new ButtonSelectTask(this, prBtn));
+        post(new ButtonSelectTask(this, preButton));
         break;
       }
       case R.drawable.xprodmain_image_prod_01:
       case R.drawable.xprodmain_image_prod_02:
       case R.drawable.xprodmain_image_prod_03:
       case R.drawable.xprodmain_image_prod_04: {
-        post(new ButtonSelectTask2(this, prdBtn));
+        post(new ButtonSelectTask(this, prodButton));
         break;
       }
       case R.drawable.xprodmain_image_postp_01:
       case R.drawable.xprodmain_image_postp_02:
       case R.drawable.xprodmain_image_postp_03:
       case R.drawable.xprodmain_image_postp_04: {
-        post(new ButtonSelectTask3(this, poBtn));
+        post(new ButtonSelectTask(this, postButton));
       }
     }
   }
