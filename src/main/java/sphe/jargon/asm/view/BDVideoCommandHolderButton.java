@@ -195,7 +195,7 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 		pressTracker = new StateFlag();
 		// The clip of its command's arguments, read as BDVideoCommand reads it; the decoration
 		// starts from the player's availability.
-		targetId = new Settings(getCommandArgs().args).getInt("clipid", -1);
+		targetId = new Settings(getCommandEvent().args).getInt("clipid", -1);
 		applyAudioFlag();
 	}
 }

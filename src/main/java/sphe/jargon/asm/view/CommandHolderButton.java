@@ -20,7 +20,7 @@ import sphe.jargon.playback.ResourceIds;
 public class CommandHolderButton extends Button implements View.OnClickListener {
 	
 	private Command command;
-	private final CommandEvent commandArgs;
+	private final CommandEvent commandEvent;
 	
 	public Command getCommand() {
 		return command;
@@ -29,7 +29,7 @@ public class CommandHolderButton extends Button implements View.OnClickListener 
 	@Override
 	public void onClick(final View v) {
 		if (command != null) {
-			command.execute(commandArgs);
+			command.execute(commandEvent);
 			if (this.getTag() != null) {
 				// The tag must be a String; any other type throws ClassCastException here, after
 				// the command has already run.
@@ -40,8 +40,8 @@ public class CommandHolderButton extends Button implements View.OnClickListener 
 		}
 	}
 	
-	protected CommandEvent getCommandArgs() {
-		return commandArgs;
+	protected CommandEvent getCommandEvent() {
+		return commandEvent;
 	}
 	
 	protected void setCommand(final Command cmd) {
@@ -53,17 +53,17 @@ public class CommandHolderButton extends Button implements View.OnClickListener 
 		
 		final TypedArray buttonDefinition = getContext().obtainStyledAttributes(attrs, ResourceIds.CommandHolder);
 		Command command = null;
-		int buttonParam = 0;
-		String requestId = null;
+		int reference = 0;
+		String arguments = null;
 		
 		String className;
 		try {
-			// Indexes 0, 1 and 2 of the CommandHolder attributes give the command class name, a
-			// resource parameter and a request id.
+			// Indexes 0, 1 and 2 of the CommandHolder attributes give the command class name, its
+			// reference resource id and its arguments.
 			className = buttonDefinition.getString(0);
 			command = (Command) Class.forName(className).newInstance();
-			buttonParam = buttonDefinition.getResourceId(1, 0);
-			requestId = buttonDefinition.getString(2);
+			reference = buttonDefinition.getResourceId(1, 0);
+			arguments = buttonDefinition.getString(2);
 		} catch (final Exception ex) {
 			// A failure leaves command null, so clicks do nothing; values after the failing read
 			// keep their defaults of 0 and null.
@@ -73,7 +73,7 @@ public class CommandHolderButton extends Button implements View.OnClickListener 
 		buttonDefinition.recycle();
 		
 		this.command = command;
-		commandArgs = new CommandEvent(buttonParam, requestId);
+		commandEvent = new CommandEvent(reference, arguments);
 		this.setOnClickListener(this);
 	}
 }

@@ -14,10 +14,10 @@ import sphe.jargon.playback.DebugLog;
 
 public class LinkTimelineButton extends ImageButton implements View.OnClickListener, View.OnTouchListener {
     private final Command command;
-    private final CommandEvent commandArgs;
+    private final CommandEvent commandEvent;
     
     /** Set on a touch move event and cleared on any other touch event. */
-    private boolean pressed;
+    private boolean dragged;
     
     
     /**
@@ -50,7 +50,7 @@ public class LinkTimelineButton extends ImageButton implements View.OnClickListe
             command = null;
         }
         this.command = command;
-        this.commandArgs = new CommandEvent(0, args);
+        this.commandEvent = new CommandEvent(0, args);
         
         setOnTouchListener(this);
     }
@@ -62,7 +62,7 @@ public class LinkTimelineButton extends ImageButton implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if(command != null) {
-            command.execute(commandArgs);
+            command.execute(commandEvent);
         }
     }
     
@@ -81,13 +81,13 @@ public class LinkTimelineButton extends ImageButton implements View.OnClickListe
             }
             
             if(e.getAction() == MotionEvent.ACTION_MOVE) {
-                pressed = true;
+                dragged = true;
             }
             else { // Any action other than ACTION_MOVE.
-                if(pressed) {
+                if(dragged) {
                     v.getBackground().setAlpha(255);
                 }
-                pressed = false;
+                dragged = false;
             }
             invalidate();
             handled = true;

@@ -8,17 +8,17 @@ import android.view.View;
 import sphe.jargon.playback.PlaybackController;
 
 public class MMCommandHolderButton extends CommandHolderButton implements View.OnTouchListener {
-    private boolean pressed;
+    private boolean dragged;
     
     public MMCommandHolderButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pressed = false;
+        dragged = false;
         setOnTouchListener(this);
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent e)  {
-        boolean downAccepted = false;
+        boolean handled = false;
         if(v == this) {
             if(e.getAction() == MotionEvent.ACTION_DOWN) {
                 // The press tint appears only when getInfoD() is non-zero, yet ACTION_UP always
@@ -33,19 +33,19 @@ public class MMCommandHolderButton extends CommandHolderButton implements View.O
             }
             
             if(e.getAction() == MotionEvent.ACTION_MOVE) {
-                pressed = true;
+                dragged = true;
             }
             else { // Any action other than ACTION_MOVE.
-                if(pressed) {
+                if(dragged) {
                     v.getBackground().setAlpha(255);
                 }
-                pressed = false;
+                dragged = false;
             }
             invalidate();
             // Every event on this view is reported as handled, so the button's own onTouchEvent
             // does not receive it.
-            downAccepted = true;
+            handled = true;
         }
-        return downAccepted;
+        return handled;
     }
 }
