@@ -18,7 +18,7 @@ import sphe.jargon.playback.PlaybackStatus;
 @SuppressWarnings("unused")
 public class BDVActor extends Actor implements EventListener {
 	
-	private int targetId;
+	private int clipId;
 	
 	/**
 	 * Event codes are matched as raw numbers; any other code is ignored.
@@ -27,11 +27,11 @@ public class BDVActor extends Actor implements EventListener {
 	public void onEvent(final int eventType) {
 		switch (eventType) {
 			case 205:
-				applyTrackSelection();
+				applyPlayingHighlight();
 				break;
 			case 207:
 			case 208:
-				applyAudioFlag();
+				applyMediaAvailability();
 				break;
 			default:
 				break;
@@ -74,8 +74,8 @@ public class BDVActor extends Actor implements EventListener {
 		super(c, attrs);
 		// The clip of its command's arguments, read as BDVideoCommand reads it; the decoration
 		// starts from the player's availability.
-		targetId = new Settings(getCircumstance().args).getInt("clipid", -1);
-		applyAudioFlag();
+		clipId = new Settings(getCircumstance().args).getInt("clipid", -1);
+		applyMediaAvailability();
 	}
 	
 	
@@ -83,13 +83,13 @@ public class BDVActor extends Actor implements EventListener {
 	 * Any exception, including a null controller instance, is logged and swallowed so it does not
 	 * leave this callback.
 	 */
-	private void applyAudioFlag() {
+	private void applyMediaAvailability() {
 		try {
-			final boolean audible = PlaybackController.instance.isMediaAvailable();
+			final boolean available = PlaybackController.instance.isMediaAvailable();
 			final SpaceListener decoration = getDecoration();
 			
 			if (decoration instanceof BDVDecoration) {
-				((BDVDecoration) decoration).setActive(audible);
+				((BDVDecoration) decoration).setActive(available);
 			}
 			if (this.getVisibility() == View.VISIBLE) { refreshView(); }
 		} catch (final Exception ex) {
@@ -97,16 +97,16 @@ public class BDVActor extends Actor implements EventListener {
 		}
 	}
 	
-	private void applyTrackSelection() {
+	private void applyPlayingHighlight() {
 		try {
 			PlaybackStatus status = PlaybackController.instance.getPlaybackStatus();
 			final SpaceListener decoration = getDecoration();
 			
 			if (status != null && decoration instanceof BDVDecoration) {
 				// Highlight needs the 4 bit of errorCode set and the status state equal to
-				// targetId; a null status leaves the highlight unchanged.
+				// clipId; a null status leaves the highlight unchanged.
 				final boolean highlight = (status.errorCode & 4) != 0
-											  && (status.state == targetId);
+											  && (status.state == clipId);
 				((BDVDecoration) decoration).setHighlighted(highlight);
 			}
 			if (this.getVisibility() == View.VISIBLE) { refreshView(); }

@@ -30,7 +30,7 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 	private SpaceListener decoration;
 	private ViewContext drawState;
 	private StateFlag pressTracker;
-	private int targetId;
+	private int clipId;
 	
 	/**
 	 * Internal helper for press events.
@@ -67,13 +67,13 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 		}
 	}
 	
-	private void applyAudioFlag() {
+	private void applyMediaAvailability() {
 		// Exceptions are logged and swallowed so they do not leave this callback.
 		try {
-			final boolean audible = PlaybackController.instance.isMediaAvailable();
+			final boolean available = PlaybackController.instance.isMediaAvailable();
 			
 			if (decoration instanceof BDVDecoration) {
-				((BDVDecoration) decoration).setActive(audible);
+				((BDVDecoration) decoration).setActive(available);
 			}
 			if (this.getVisibility() == View.VISIBLE) { refreshView(); }
 		} catch (final Exception ex) {
@@ -81,14 +81,14 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 		}
 	}
 	
-	private void applyTrackSelection() {
+	private void applyPlayingHighlight() {
 		try {
 			PlaybackStatus status = PlaybackController.instance.getPlaybackStatus();
 			
 			// A null status leaves the highlight unchanged, but a visible view is still refreshed.
 			if (status != null && decoration instanceof BDVDecoration) {
 				final boolean highlight = (status.errorCode & 4) != 0
-												  && (status.state == targetId);
+												  && (status.state == clipId);
 				((BDVDecoration) decoration).setHighlighted(highlight);
 			}
 			if (this.getVisibility() == View.VISIBLE) { refreshView(); }
@@ -112,11 +112,11 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 	public void onEvent(final int eventType) {
 		switch (eventType) {
 			case 205:
-				applyTrackSelection();
+				applyPlayingHighlight();
 				break;
 			case 207:
 			case 208:
-				applyAudioFlag();
+				applyMediaAvailability();
 				break;
 			default:
 				break;
@@ -195,7 +195,7 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 		pressTracker = new StateFlag();
 		// The clip of its command's arguments, read as BDVideoCommand reads it; the decoration
 		// starts from the player's availability.
-		targetId = new Settings(getCommandEvent().args).getInt("clipid", -1);
-		applyAudioFlag();
+		clipId = new Settings(getCommandEvent().args).getInt("clipid", -1);
+		applyMediaAvailability();
 	}
 }
