@@ -87,10 +87,9 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
             int horizontalOffset = movie.getTimelineX();
             int verticalOffset = movie.getTimelineY() - trackTop;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            // -1 is RelativeLayout.TRUE; margins are then measured from the layout's top-left
-            // corner.
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+            // Margins are measured from the layout's top-left corner.
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             layoutParams.leftMargin = horizontalOffset;
             layoutParams.topMargin = verticalOffset;
             
@@ -184,61 +183,61 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
         // Example: at scrollX 2000 the limit is 720, so a first child whose marker sits at 700 is
         // removed.
         int window = scrollX - backwardWindow;
-        View pair = timelineLayout.getChildAt(0);
-        if (pair != null) {
-            int i = ((Integer) pair.getTag()).intValue();
+        View child = timelineLayout.getChildAt(0);
+        if (child != null) {
+            int i = ((Integer) child.getTag()).intValue();
             MovieData data = (MovieData) PlaybackController.instance.getPlaylist().get(i);
             if (window > data.getTimelineX()) {
-                timelineLayout.removeView(pair);
+                timelineLayout.removeView(child);
             }
         }
     }
     
     private void removeTrailingView() {
-        int window = scrollX + 2520;
-        View pair = timelineLayout.getChildAt(timelineLayout.getChildCount() - 1);
-        if (pair != null) {
-            int i = ((Integer) pair.getTag()).intValue();
+        int window = scrollX + windowSpan;
+        View child = timelineLayout.getChildAt(timelineLayout.getChildCount() - 1);
+        if (child != null) {
+            int i = ((Integer) child.getTag()).intValue();
             MovieData data = (MovieData) PlaybackController.instance.getPlaylist().get(i);
             if (window < data.getTimelineX()) {
-                timelineLayout.removeView(pair);
+                timelineLayout.removeView(child);
             }
         }
     }
     
     private void appendView() {
-        int window = scrollX + 2520;
-         View pair = timelineLayout.getChildAt(timelineLayout.getChildCount() - 1);
+        int window = scrollX + windowSpan;
+         View child = timelineLayout.getChildAt(timelineLayout.getChildCount() - 1);
          // At most one marker is added per scroll event, taken from the index after the last
          // child's tag; with no child there is none to follow.
-         int i = (pair != null) ? ((Integer) pair.getTag()).intValue() + 1
+         int i = (child != null) ? ((Integer) child.getTag()).intValue() + 1
                  : PlaybackController.instance.getPlaylist().size();
          if (i < PlaybackController.instance.getPlaylist().size()) {
              MovieData data = (MovieData) PlaybackController.instance.getPlaylist().get(i);
              if (data.getTimelineX() < window) {
-                 View pair2[] = createMarkerViews(data);
-                 pair2[0].setTag(Integer.valueOf(i));
-                 pair2[1].setTag(Integer.valueOf(i));
-                 timelineLayout.addView(pair2[0]);
-                 timelineLayout.addView(pair2[1]);
+                 View pair[] = createMarkerViews(data);
+                 pair[0].setTag(Integer.valueOf(i));
+                 pair[1].setTag(Integer.valueOf(i));
+                 timelineLayout.addView(pair[0]);
+                 timelineLayout.addView(pair[1]);
              }
          }
     }
     
     private void prependView() {
         int window = scrollX - backwardWindow;
-        View pair = timelineLayout.getChildAt(0);
-        int i = (pair != null) ? ((Integer) pair.getTag()).intValue() - 1 : -1;
+        View child = timelineLayout.getChildAt(0);
+        int i = (child != null) ? ((Integer) child.getTag()).intValue() - 1 : -1;
         if (i >= 0) {
             MovieData data = (MovieData) PlaybackController.instance.getPlaylist().get(i);
             if (data.getTimelineX() > window) {
-                View pair2[] = createMarkerViews(data);
-                pair2[0].setTag(Integer.valueOf(i));
-                pair2[1].setTag(Integer.valueOf(i));
+                View pair[] = createMarkerViews(data);
+                pair[0].setTag(Integer.valueOf(i));
+                pair[1].setTag(Integer.valueOf(i));
                 // The button goes in first so that inserting the label at 0 leaves the label
                 // before its button.
-                timelineLayout.addView(pair2[1], 0);
-                timelineLayout.addView(pair2[0], 0);
+                timelineLayout.addView(pair[1], 0);
+                timelineLayout.addView(pair[0], 0);
             }
         }
     }
