@@ -23,9 +23,9 @@ public class FlingControls extends RelativeLayout implements View.OnClickListene
 	private ImageButton stopButton;
 	private ImageButton rewindButton;
 	private ImageButton playButton;
-	private long lastUpdateTime;
+	private long bindTime;
 	
-	private final int ownerId;
+	private final int clipId;
 	
 	/**
 	 * Initialises button references.
@@ -43,21 +43,21 @@ public class FlingControls extends RelativeLayout implements View.OnClickListene
 		// Play starts disabled until an event or another button enables it.
 		playButton.setEnabled(false);
 		
-		lastUpdateTime = System.currentTimeMillis();
+		bindTime = System.currentTimeMillis();
 	}
 	
 	/**
-	 * lastUpdateTime is set only in bindButtons, so this gate applies just to the first second,
+	 * bindTime is set only in bindButtons, so this gate applies just to the first second,
 	 * removal events included.
 	 */
 	@Override
 	public void onEvent(final int eventType) {
 		// Perform work only if at least a second has passed since the buttons were bound.
-		if (System.currentTimeMillis() - lastUpdateTime >= 1000) {
+		if (System.currentTimeMillis() - bindTime >= 1000) {
 			switch (eventType) {
 				case 205:
-					// Remove from parent when the playback state no longer matches the owner.
-					if (PlaybackController.instance.getPlaybackStatus().state != ownerId) {
+					// Remove from parent when the playback state no longer matches the clip.
+					if (PlaybackController.instance.getPlaybackStatus().state != clipId) {
 						// The break inside this branch skips the button updates; the parent must
 						// be a ViewGroup or the cast throws.
 						MediaHelper.detach(this);
@@ -142,7 +142,7 @@ public class FlingControls extends RelativeLayout implements View.OnClickListene
 	
 	public FlingControls(final Context c, final AttributeSet attrs) {
 		super(c, attrs);
-		// ownerId is read once here; a later mismatch removes this view on the next 205 event.
-		ownerId = PlaybackController.instance.getSlotZ();
+		// clipId is read once here; a later mismatch removes this view on the next 205 event.
+		clipId = PlaybackController.instance.getSlotZ();
 	}
 }

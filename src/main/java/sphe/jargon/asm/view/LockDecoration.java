@@ -20,7 +20,7 @@ public class LockDecoration implements SpaceListener {
     }
     
     @Override
-    public void update(ViewContext updateContext, float deltaTime) {
+    public void update(ViewContext updateContext, float scale) {
         // Draw the lock image on the context's canvas if the context is valid.
         if(ViewContext.isValid(updateContext)) {
             // The bitmap is fetched through the handle on every update and placed at the canvas

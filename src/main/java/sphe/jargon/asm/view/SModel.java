@@ -21,7 +21,7 @@ public class SModel
           implements GestureDetector.OnGestureListener, View.OnTouchListener {
 
   // View references.
-  private GestureDetector gestureDetector2;
+  private GestureDetector gestureDetector;
   private ImageView imageView;
 
   // Models and controls.
@@ -48,7 +48,7 @@ public class SModel
   private void setupImage() {
     imageView = (ImageView) findViewById(R.id.model_image);
     imageView.setImageBitmap(TextureHandle.fetch(frames[0], getContext()));
-    gestureDetector2 = new GestureDetector(this);
+    gestureDetector = new GestureDetector(this);
     imageView.setOnTouchListener(this);
   }
 
@@ -130,8 +130,8 @@ public class SModel
   public boolean onTouch(View view, MotionEvent motionEvent) {
     boolean retVal = false;
     // Null until onFinishInflate has run setupImage.
-    if (gestureDetector2 != null) {
-      retVal = gestureDetector2.onTouchEvent(motionEvent);
+    if (gestureDetector != null) {
+      retVal = gestureDetector.onTouchEvent(motionEvent);
     }
     return retVal;
   }

@@ -14,7 +14,7 @@ public class VSVActor extends Actor {
 	 * its first step.
 	 */
 	private int lastRawY = -99999;
-	private int offset2 = 0;
+	private int scrollOffset = 0;
 	private int minOffset;
 	private int maxOffset;
 
@@ -44,16 +44,16 @@ public class VSVActor extends Actor {
 		int delta = rawY - lastRawY;
 		lastRawY = rawY;
 		// The offset adds up per-move deltas and is kept within the min and max bounds.
-		offset2 = offset2 + delta;
+		scrollOffset = scrollOffset + delta;
 		
-		if(offset2 < minOffset) {
-			offset2 = minOffset;
+		if(scrollOffset < minOffset) {
+			scrollOffset = minOffset;
 		}
 		
-		if(offset2 > maxOffset) {
-			offset2 = maxOffset;
+		if(scrollOffset > maxOffset) {
+			scrollOffset = maxOffset;
 		}
 		
-		return offset2;
+		return scrollOffset;
 	}
 }
