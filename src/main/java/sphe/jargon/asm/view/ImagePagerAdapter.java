@@ -59,7 +59,7 @@ class ImagePagerAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(final View view, final Object obj) {
 		// Identity check holds because instantiateItem returns the WebView itself as the page key.
-		return view == (View) obj;
+		return view == obj;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class JournalButton extends ImageButton implements View.OnClickListener, 
 		return command;
 	}
 	
-	int getLeftM() {
+	int getLeftMargin() {
 		// Both margin getters throw ClassCastException unless the layout params are
 		// RelativeLayout.LayoutParams.
 		return ((RelativeLayout.LayoutParams) this.getLayoutParams()).leftMargin;
@@ -32,7 +32,7 @@ public class JournalButton extends ImageButton implements View.OnClickListener, 
 		return scale;
 	}
 	
-	int getTopM() {
+	int getTopMargin() {
 		return ((RelativeLayout.LayoutParams) this.getLayoutParams()).topMargin;
 	}
 	
@@ -44,8 +44,6 @@ public class JournalButton extends ImageButton implements View.OnClickListener, 
 	
 	@Override
 	public boolean onTouch(final View v, final MotionEvent ev) {
-		boolean handled = false;
-		
 		if (v == this) {
 			if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 				this.setAlpha(225);
@@ -62,7 +60,7 @@ public class JournalButton extends ImageButton implements View.OnClickListener, 
 			this.invalidate();
 		}
 		// Always returns false, so the normal click handling still runs after the alpha change.
-		return handled;
+		return false;
 	}
 	
 	public void setCommand(final Command cmd) {

@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import jargon.android.share.MediaHelper;
 import jargon.android.util.OnEventListener;
 
@@ -68,7 +65,6 @@ public class SGallery
     if (view.getTag() != null && !view.equals(selectedThumb)) {
       ((ImageView) view).setMaxHeight(100);
       view.requestLayout();
-      int delta = Math.abs((Integer) view.getTag() - (Integer) selectedThumb.getTag());
       selectedThumb.setMaxHeight(80);
       selectedThumb.requestLayout();
       selectedThumb = (ImageView) view;
@@ -87,13 +83,9 @@ public class SGallery
     try {
       String[] imageIds =
                 getContext().getResources().getStringArray(PlaybackController.instance.getGalleryStringResource());
-      List<String> imageIdValues = new ArrayList(imageIds.length);
-      for (String value : imageIds) {
-        imageIdValues.add(value);
-      }
       // One less than the id count: 12 ids give 11, and an empty array gives -1, so every position
       // is rejected.
-      maxIndex = imageIdValues.size() - 1;
+      maxIndex = imageIds.length - 1;
       final GalleryPager pager = (GalleryPager) findViewById(R.id.gallery_pager);
       pager.setAdapter(new ImagePagerAdapter(this, getContext(), imageIds));
       pager.setGalleryListener(this);

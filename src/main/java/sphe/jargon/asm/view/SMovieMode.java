@@ -86,13 +86,13 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 		tagType02Image = (ImageView) findViewById(R.id.mm_currentevent_tag_type02);
 		tagLabelImage = (ImageView) findViewById(R.id.mm_currentevent_tag_label);
 		eventTypeImage = (ImageView) findViewById(R.id.mm_currentevent_tag_event_type);
-		photoView = (View) findViewById(R.id.mm_currentevent_photo);
+		photoView = findViewById(R.id.mm_currentevent_photo);
 		textImage = (ImageView) findViewById(R.id.mm_currentevent_text);
 		currentTimeText = (TextView) findViewById(R.id.mm_timeline_currenttime);
 		remainingTimeText = (TextView) findViewById(R.id.mm_timeline_remainingtime);
 		thumbImage = (ImageView) findViewById(R.id.mm_currentevent_thumb);
-		facebookButton = (View) findViewById(R.id.mm_facebook);
-		twitterButton = (View) findViewById(R.id.mm_twitter);
+		facebookButton = findViewById(R.id.mm_facebook);
+		twitterButton = findViewById(R.id.mm_twitter);
 
 		webScroller = (HorizontalScrollView) findViewById(R.id.mm_webscroller);
 		webScroller.setOnTouchListener(new ConsumeTouchListener(this));
@@ -245,12 +245,12 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			// sync timeline with video
 			timeNS = PlaybackController.instance.getPlaybackStatus().position;
 			// Both positions are in nanoseconds, so the remaining time is end minus current.
-			long durationNS = PlaybackController.instance.getPlaybackStatus().duration - timeNS;
+			long remainingNS = PlaybackController.instance.getPlaybackStatus().duration - timeNS;
 
 			currentTimeText.setText(formatTime(timeNS));
 			currentTimeText.postInvalidate();
 
-			remainingTimeText.setText("-" + formatTime(durationNS));
+			remainingTimeText.setText("-" + formatTime(remainingNS));
 			remainingTimeText.postInvalidate();
 
 			// possible need to update timeline
