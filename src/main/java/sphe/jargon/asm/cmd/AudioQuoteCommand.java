@@ -6,7 +6,7 @@ import com.dispatch.command.CommandEvent;
 import sphe.jargon.playback.PlaybackController;
 
 /**
- * Passes the event id straight through as the controller's volume level.
+ * Has the controller play the sound whose resource id is the event id.
  */
 public class AudioQuoteCommand implements Command {
   @Override

@@ -19,7 +19,6 @@ public class BDVideoCommand implements Command {
     if ((commandEvent == null) || (commandEvent.args == null)) {
       return;
     } else {
-      int i;
       Settings localSettings = new Settings(commandEvent.args);
       String layout = localSettings.get("layout");
       // A missing clipid gives -1, so only positive clip ids go any further; zero is ignored too.
@@ -28,14 +27,10 @@ public class BDVideoCommand implements Command {
         if (PlaybackController.instance.isMediaAvailable() == true) {
           PlaybackStatus localPlaybackStatus = PlaybackController.instance.getPlaybackStatus();
           if (localPlaybackStatus != null) {
-            i = 0;
             // The queue is flushed only when errorCode has bit 4 set and state equals this clip;
             // otherwise the clip goes to slot Z.
             if (((localPlaybackStatus.errorCode & 4) != 0)
                     && (localPlaybackStatus.state == this.clipId))
-              i = 1;
-            
-            if (i != 0)
               PlaybackController.instance.flushQueue();
             else
               PlaybackController.instance.setSlotZ(this.clipId);

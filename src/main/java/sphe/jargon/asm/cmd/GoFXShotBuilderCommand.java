@@ -9,7 +9,7 @@ public class GoFXShotBuilderCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent) {
     // Args must look like name=N, and the integer N goes to slot Y.
-    int key = Integer.parseInt(paramEvent.args.split("=")[1]);
-    PlaybackController.instance.setSlotY(key);
+    int shotNumber = Integer.parseInt(paramEvent.args.split("=")[1]);
+    PlaybackController.instance.setSlotY(shotNumber);
   }
 }

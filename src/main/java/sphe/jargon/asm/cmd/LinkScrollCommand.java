@@ -16,12 +16,12 @@ public class LinkScrollCommand implements Command {
     int targetLink = Integer.parseInt(paramEvent.args.split("=")[1]);
     Iterator localIterator = PlaybackController.instance.getPlaylist().iterator();
     while (localIterator.hasNext()) {
-      MovieData localMovieSegment = (MovieData) localIterator.next();
-      int linkId = Integer.parseInt(localMovieSegment.getLink().split("=")[1]);
+      MovieData movie = (MovieData) localIterator.next();
+      int linkId = Integer.parseInt(movie.getLink().split("=")[1]);
       // The loop does not stop at a match, so every entry with this link id is applied in turn and
       // the last one wins.
       if (linkId == targetLink) {
-        PlaybackController.instance.setTimelineScroll(localMovieSegment.getId());
+        PlaybackController.instance.setTimelineScroll(movie.getId());
         PlaybackController.instance.setLink(targetLink);
         if (PlaybackController.instance.isTimelineLocked() == true) {
           PlaybackController.instance.recordLongEvent(PlaybackController.instance.getDuration());

@@ -17,11 +17,11 @@ public class ShowFacebookDialogCommand implements Command {
       localContext = MainApplication.instance.getApplicationContext();
       PlaybackController.instance.setTitleName(localContext.getResources().getString(paramEvent.id));
 
-      String stringResourceId = localContext.getResources().getResourceEntryName(paramEvent.id);
+      String entryName = localContext.getResources().getResourceEntryName(paramEvent.id);
       String name =  "facebook";
       // Replaces the text before the first underscore, so an entry named share_clip1 looks up
       // facebook_clip1.
-      name += stringResourceId.substring(stringResourceId.indexOf("_"));
+      name += entryName.substring(entryName.indexOf("_"));
       int resourceId = localContext.getResources().getIdentifier(name, "string", localContext.getPackageName());
       PlaybackController.instance.setArtistName(localContext.getResources().getString(resourceId));
     }

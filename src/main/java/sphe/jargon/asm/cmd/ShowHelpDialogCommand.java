@@ -9,9 +9,8 @@ public class ShowHelpDialogCommand implements Command {
 
 	@Override
   public void execute(CommandEvent paramEvent) {
-		String query = paramEvent.args;
 		// Only args like file=name set the help file; anything else does nothing.
-		String[] bits = query.split("=");
+		String[] bits = paramEvent.args.split("=");
 		if ((bits.length > 1) && (bits[0].equals("file")))
 			PlaybackController.instance.setHelpFileName(bits[1]);
   }

@@ -6,7 +6,7 @@ import com.dispatch.command.CommandEvent;
 import sphe.jargon.playback.PlaybackController;
 
 /**
- * Signals to the controller that a seek has started; the event is not read.
+ * Asks the controller for the not-yet dialog (event 229); the event is not read.
  */
 public class ShowNotYetDialogCommand implements Command {
 
