@@ -58,12 +58,12 @@ public class CommandHolderButton extends Button implements View.OnClickListener 
 		
 		String className;
 		try {
-			// Indexes 0, 1 and 2 of the CommandHolder attributes give the command class name, its
-			// reference resource id and its arguments.
-			className = buttonDefinition.getString(0);
+			// The CommandHolder attributes give the command class name, its reference resource id and
+			// its arguments.
+			className = buttonDefinition.getString(ResourceIds.CommandHolder_command);
 			command = (Command) Class.forName(className).newInstance();
-			reference = buttonDefinition.getResourceId(1, 0);
-			arguments = buttonDefinition.getString(2);
+			reference = buttonDefinition.getResourceId(ResourceIds.CommandHolder_reference, 0);
+			arguments = buttonDefinition.getString(ResourceIds.CommandHolder_arguments);
 		} catch (final Exception ex) {
 			// A failure leaves command null, so clicks do nothing; values after the failing read
 			// keep their defaults of 0 and null.

@@ -54,7 +54,7 @@ public class FMASelectionView extends ImageView implements EventListener {
 	public FMASelectionView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.CommandHolder);
-		index = new Settings(array.getString(2)).getInt("offset", 0);
+		index = new Settings(array.getString(ResourceIds.CommandHolder_arguments)).getInt("offset", 0);
 		array.recycle();
 	}
 }

@@ -23,8 +23,8 @@ public class Root extends ViewFlipper {
         super(context, attrs);
         
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ResourceIds.Root);
-        // Reads the first Root attribute; 0 when it is absent.
-        initialLayoutId = typedArray.getResourceId(0, 0);
+        // Reads the flip attribute; 0 when it is absent.
+        initialLayoutId = typedArray.getResourceId(ResourceIds.Root_flip, 0);
         // The TypedArray must be recycled after reading.
         typedArray.recycle();
     }
