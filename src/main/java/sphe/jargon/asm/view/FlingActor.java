@@ -29,13 +29,13 @@ public class FlingActor extends Actor {
 	}
 	
 	@Override
-	protected boolean tryRelease(final int x, final int y, final boolean cancel) {
+	protected boolean tryRelease(final int x, final int y, final boolean flung) {
 		final boolean arrested = isHeld() || isTouchable();
 		boolean handled;
 		
-		// Fling-out needs a cancelled release, the actor held or touchable, and the last vertical
+		// Fling-out needs a flung release, the actor held or touchable, and the last vertical
 		// move negative.
-		if (cancel && arrested && delta < 0) {
+		if (flung && arrested && delta < 0) {
 			resetTouch();
 			setVisibility(View.INVISIBLE);
 			flingOut();
@@ -50,7 +50,7 @@ public class FlingActor extends Actor {
 			setAX(originX);
 			setAY(originY);
 			refreshView();
-			handled = super.tryRelease(x, y, cancel);
+			handled = super.tryRelease(x, y, flung);
 		}
 		return handled;
 	}

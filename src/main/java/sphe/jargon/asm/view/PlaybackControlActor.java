@@ -196,13 +196,13 @@ public class PlaybackControlActor extends Actor implements EventListener {
     }
     
     @Override
-    protected boolean tryRelease(int x, int y, boolean fromUp) {
+    protected boolean tryRelease(int x, int y, boolean flung) {
         boolean accepted;
         if(!enabled) {
             accepted = false;
         }
         else {
-            accepted = super.tryRelease(x, y, fromUp);
+            accepted = super.tryRelease(x, y, flung);
         }
         return accepted;
     }
