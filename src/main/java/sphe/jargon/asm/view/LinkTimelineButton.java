@@ -14,10 +14,10 @@ import sphe.jargon.playback.DebugLog;
 
 public class LinkTimelineButton extends ImageButton implements View.OnClickListener, View.OnTouchListener {
     private final Command command;
-    private final CommandEvent commandArgs;
+    private final CommandEvent commandEvent;
     
     /** Set on a touch move event and cleared on any other touch event. */
-    private boolean pressed;
+    private boolean dragged;
     
     
     /**
@@ -28,8 +28,8 @@ public class LinkTimelineButton extends ImageButton implements View.OnClickListe
         super(context);
         // Layouting
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         layoutParams.leftMargin = left;
         layoutParams.topMargin = top - 5;
         
@@ -50,7 +50,7 @@ public class LinkTimelineButton extends ImageButton implements View.OnClickListe
             command = null;
         }
         this.command = command;
-        this.commandArgs = new CommandEvent(0, args);
+        this.commandEvent = new CommandEvent(0, args);
         
         setOnTouchListener(this);
     }
@@ -62,7 +62,7 @@ public class LinkTimelineButton extends ImageButton implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if(command != null) {
-            command.execute(commandArgs);
+            command.execute(commandEvent);
         }
     }
     
@@ -81,13 +81,13 @@ public class LinkTimelineButton extends ImageButton implements View.OnClickListe
             }
             
             if(e.getAction() == MotionEvent.ACTION_MOVE) {
-                pressed = true;
+                dragged = true;
             }
             else { // Any action other than ACTION_MOVE.
-                if(pressed) {
+                if(dragged) {
                     v.getBackground().setAlpha(255);
                 }
-                pressed = false;
+                dragged = false;
             }
             invalidate();
             handled = true;
