@@ -248,9 +248,9 @@ public class Actor extends View {
 		int imageId = 0;
 
 		try {
-			// Attribute 1 is "x,y,fade[,anchor]", and the anchor is stored one lower than written.
+			// xyz is "x,y,fade[,anchor]", and the anchor is stored one lower than written.
 			// Any failure skips the remaining reads, so scaleX and scaleY can stay 0.
-			String cmp = array.getString(1);
+			String cmp = array.getString(ResourceIds.X_xyz);
 
 			String[] out = cmp.split(",");
 
@@ -270,18 +270,18 @@ public class Actor extends View {
 
 			// set scale
 
-			scaleX = array.getFloat(2, 1);
-			scaleY = array.getFloat(3, 1);
+			scaleX = array.getFloat(ResourceIds.X_vx, 1);
+			scaleY = array.getFloat(ResourceIds.X_vy, 1);
 
-			size = array.getInteger(6, 0);
+			size = array.getInteger(ResourceIds.X_tw, 0);
 			touchWidth = size;
 
-			size = array.getInteger(7, 0);
+			size = array.getInteger(ResourceIds.X_th, 0);
 			touchHeight = size;
 
-			imageId = array.getResourceId(5, 0);
+			imageId = array.getResourceId(ResourceIds.X_texture, 0);
 
-			imageKey = array.getString(0);
+			imageKey = array.getString(ResourceIds.X_qualities);
 		} catch (Exception x) {
 			Logger.logError(x);
 		}
@@ -334,15 +334,15 @@ public class Actor extends View {
 		try {
 			// The command is created reflectively by class name. On failure it stays null, so
 			// fireCommand does nothing, and stringId may stay 0.
-			commandClassName = array.getString(0);
+			commandClassName = array.getString(ResourceIds.CommandHolder_command);
 
 			if (commandClassName != null) {
 				this.command = (Command) Class.forName(commandClassName)
 						.newInstance();
 			}
 
-			stringId = array.getResourceId(1, 0);
-			target = array.getString(2);
+			stringId = array.getResourceId(ResourceIds.CommandHolder_reference, 0);
+			target = array.getString(ResourceIds.CommandHolder_arguments);
 		} catch (Exception x) {
 			Logger.logError(x);
 			target = null;

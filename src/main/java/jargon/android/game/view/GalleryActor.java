@@ -56,10 +56,10 @@ public class GalleryActor extends View {
 				ResourceIds.X);
 
 		try {
-			// Attribute 1 is "x,y,fadeSpan[,level]" with a 1-based level, stored 0-based. A
+			// xyz is "x,y,fadeSpan[,level]" with a 1-based level, stored 0-based. A
 			// failure here skips every later read, so size, zoom, texture and decoration style
 			// keep their defaults.
-			final String range[] = props.getString(1).split(",");
+			final String range[] = props.getString(ResourceIds.X_xyz).split(",");
 
 			x = Integer.parseInt(range[0]);
 			y = Integer.parseInt(range[1]);
@@ -71,11 +71,11 @@ public class GalleryActor extends View {
 			width = (int) GalleryActor.readLayoutWidth(attrs);
 			height = (int) GalleryActor.readLayoutHeight(attrs);
 
-			xZoomFactor = props.getFloat(2, 1f);
-			yZoomFactor = props.getFloat(3, 1f);
+			xZoomFactor = props.getFloat(ResourceIds.X_vx, 1f);
+			yZoomFactor = props.getFloat(ResourceIds.X_vy, 1f);
 
-			textureId = props.getResourceId(5, 0);
-			decoStyle = props.getString(0);
+			textureId = props.getResourceId(ResourceIds.X_texture, 0);
+			decoStyle = props.getString(ResourceIds.X_qualities);
 
 		} catch (final Exception error) {
 			Logger.logError(error);
@@ -113,15 +113,15 @@ public class GalleryActor extends View {
 				attrs, ResourceIds.CommandHolder);
 
 		try {
-			final String action = command_props.getString(0);
+			final String action = command_props.getString(ResourceIds.CommandHolder_command);
 			if (action != null) {
 				// The named class needs a public no-argument constructor. If it fails, the id and
 				// param reads are skipped too, so the event carries 0 and null.
 				final Class<?> command_class = Class.forName(action);
 				command = (Command) command_class.newInstance();
 			}
-			command_id = command_props.getResourceId(1, 0);
-			param = command_props.getString(2);
+			command_id = command_props.getResourceId(ResourceIds.CommandHolder_reference, 0);
+			param = command_props.getString(ResourceIds.CommandHolder_arguments);
 		} catch (final Exception error) {
 			Logger.logError(error);
 		}

@@ -26,7 +26,7 @@ public class Scene extends RelativeLayout {
 				ResourceIds.X);
 
 		try {
-			background = props.getString(0);
+			background = props.getString(ResourceIds.X_qualities);
 
 		} catch (final Exception e) {
 			Logger.logError(e);

@@ -41,9 +41,9 @@ public class XFMAAudio extends View implements MediaPlayer.OnErrorListener,
 
 		try
 		{
-			// Attribute index 2 holds a settings string whose "audio" key names a raw resource.
+			// The arguments hold a settings string whose "audio" key names a raw resource.
 			// getIdentifier returns 0 when the name is not found.
-			final String rawSettings = a.getString(2);
+			final String rawSettings = a.getString(ResourceIds.CommandHolder_arguments);
 			final Settings s = new Settings(rawSettings);
 			resourceId = context.getResources().getIdentifier(s.get("audio"), "raw", context.getPackageName());
 		}

@@ -61,16 +61,16 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 
 		timing = new BooleanFlag();
 
-		// Index 2 holds a settings string with "video" (a raw resource name) and "duration" in ms.
-		// Index 1 holds the id of the paired audio view.
+		// Arguments hold a settings string with "video" (a raw resource name) and "duration" in ms.
+		// Reference holds the id of the paired audio view.
 		TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.CommandHolder);
 		try
 		{
-			Settings settings = new Settings(array.getString(2));
+			Settings settings = new Settings(array.getString(ResourceIds.CommandHolder_arguments));
 			videoResId = context.getResources().getIdentifier(settings.get("video"), "raw", context.getPackageName());
 			// The fallback of 1 is passed because durationMs is later used as a modulo divisor.
 			durationMs = settings.getInt("duration", 1);
-			audioViewId = array.getResourceId(1, 0);
+			audioViewId = array.getResourceId(ResourceIds.CommandHolder_reference, 0);
 		} catch (Exception ex)
 		{
 			DebugLog.logException(ex);

@@ -27,8 +27,8 @@ public class XHPager extends HPager implements OnEventListener
 		TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.X);
 		try
 		{
-			// Attribute index 8 sets the page count given to PageAdapter. It defaults to 1.
-			pageLimit = array.getInt(8, 1);
+			// The numpages attribute sets the page count given to PageAdapter. It defaults to 1.
+			pageLimit = array.getInt(ResourceIds.X_numpages, 1);
 		} catch (Exception ex)
 		{
 			Logger.logError(ex);
