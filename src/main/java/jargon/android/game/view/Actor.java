@@ -240,7 +240,7 @@ public class Actor extends View {
 		this.anchor = -1;
 		this.hitRect = new Rect();
 
-		String imageKey = null;
+		String qualities = null;
 		TypedArray array = getContext().obtainStyledAttributes(attrs,
 				ResourceIds.X);
 
@@ -281,7 +281,7 @@ public class Actor extends View {
 
 			imageId = array.getResourceId(ResourceIds.X_texture, 0);
 
-			imageKey = array.getString(ResourceIds.X_qualities);
+			qualities = array.getString(ResourceIds.X_qualities);
 		} catch (Exception x) {
 			Logger.logError(x);
 		}
@@ -321,7 +321,7 @@ public class Actor extends View {
 		lastX = positionX;
 		lastY = positionY;
 
-		this.skin = new AttributeReader(imageKey);
+		this.skin = new AttributeReader(qualities);
 		this.imageId = TextureHandle.of(imageId);
 
 		array = getContext().obtainStyledAttributes(attrs,

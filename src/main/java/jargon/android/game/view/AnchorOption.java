@@ -7,8 +7,8 @@ class AnchorOption extends ViewAttribute {
 	// 0 = top left, 1 = center
 	int anchor;
 	
-	AnchorOption(String name) {
-		super(name);
+	AnchorOption(String qualities) {
+		super(qualities);
 	}
 	
 	@Override

@@ -8,9 +8,9 @@ import jargon.android.util.Logger;
 {
 	protected SpaceListener decoration;
 
-	protected AttributeReader(String resourceName)
+	protected AttributeReader(String qualities)
 	{
-		super(resourceName);
+		super(qualities);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class GalleryActor extends View {
 
 	private TextureHandle texture;
 	private final ViewContext drawContext = new ViewContext();
-	private final ColorAttribute decorations;
+	private final DecorationAttribute decorations;
 
 	private Command command;
 	private final CommandEvent commandArgs;
@@ -50,14 +50,14 @@ public class GalleryActor extends View {
 		super(context, attrs);
 
 		int textureId = 0;
-		String decoStyle = null;
+		String qualities = null;
 
 		final TypedArray props = getContext().obtainStyledAttributes(attrs,
 				ResourceIds.X);
 
 		try {
 			// xyz is "x,y,fadeSpan[,level]" with a 1-based level, stored 0-based. A
-			// failure here skips every later read, so size, zoom, texture and decoration style
+			// failure here skips every later read, so size, zoom, texture and qualities
 			// keep their defaults.
 			final String range[] = props.getString(ResourceIds.X_xyz).split(",");
 
@@ -75,7 +75,7 @@ public class GalleryActor extends View {
 			yZoomFactor = props.getFloat(ResourceIds.X_vy, 1f);
 
 			textureId = props.getResourceId(ResourceIds.X_texture, 0);
-			decoStyle = props.getString(ResourceIds.X_qualities);
+			qualities = props.getString(ResourceIds.X_qualities);
 
 		} catch (final Exception error) {
 			Logger.logError(error);
@@ -104,7 +104,7 @@ public class GalleryActor extends View {
 			// scale the base width, keep the offset within the level
 			x = (int) ((level << 10) * xZoomFactor + (x - (level << 10)));
 
-		decorations = new ColorAttribute(decoStyle);
+		decorations = new DecorationAttribute(qualities);
 		texture = TextureHandle.of(textureId);
 
 		String param = null;

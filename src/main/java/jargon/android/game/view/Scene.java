@@ -14,26 +14,26 @@ public class Scene extends RelativeLayout {
 	private final SceneGestureListener touchState = new SceneGestureListener(this);
 	private final GestureDetector gestureDetector;
 
- private final AnchorOption sceneData;
+ private final AnchorOption anchorOption;
 	private int lastX, lastY;
 
 	public Scene(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
 
-		String background = null;
+		String qualities = null;
 
 		final TypedArray props = getContext().obtainStyledAttributes(attrs,
 				ResourceIds.X);
 
 		try {
-			background = props.getString(ResourceIds.X_qualities);
+			qualities = props.getString(ResourceIds.X_qualities);
 
 		} catch (final Exception e) {
 			Logger.logError(e);
 		}
 
 		props.recycle();
-  sceneData = new AnchorOption(background);
+  anchorOption = new AnchorOption(qualities);
 
 		// Children may draw beyond their own bounds.
 		setClipChildren(false);

@@ -2,12 +2,12 @@ package jargon.android.game.view;
 
 import jargon.android.util.Logger;
 
-class ColorAttribute extends ViewAttribute {
+class DecorationAttribute extends ViewAttribute {
 
 	SpaceListener decoration;
 
-	ColorAttribute(String name) {
-		super(name);
+	DecorationAttribute(String qualities) {
+		super(qualities);
 	}
 	
 	/**
