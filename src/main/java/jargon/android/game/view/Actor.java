@@ -614,7 +614,7 @@ public class Actor extends View {
 		skin.tractable = b;
 	}
 	
-	protected SpaceListener getDecoration() {
+	protected Decoration getDecoration() {
 		return skin.decoration;
 	}
 }

@@ -4,7 +4,7 @@ import jargon.android.util.Logger;
 
 class DecorationAttribute extends ViewAttribute {
 
-	SpaceListener decoration;
+	Decoration decoration;
 
 	DecorationAttribute(String qualities) {
 		super(qualities);
@@ -23,7 +23,7 @@ class DecorationAttribute extends ViewAttribute {
 				tractable = "true".equals(value);
 			}
 			if ("decoration".equals(name)) {
-				decoration = (SpaceListener) Class.forName(value).newInstance();
+				decoration = (Decoration) Class.forName(value).newInstance();
 			}
 			
 		} 

@@ -246,7 +246,7 @@ public class GalleryActor extends View {
 		return command;
 	}
 
-	protected SpaceListener getDecoration() {
+	protected Decoration getDecoration() {
 		return decorations.decoration;
 	}
 

@@ -1,8 +1,8 @@
 package jargon.android.game.view;
 
 /**
- * Decoration attached to a space view.
- */public interface SpaceListener
+ * Decoration drawn over an actor, named by the "decoration" quality.
+ */public interface Decoration
 {
 	/**
 	 * Instances created by AttributeReader through reflection need a public no-arg constructor.
