@@ -34,11 +34,11 @@ public class Actor extends View {
 	private int drawY;
 
 	private final ScrollState touchState;
-	private final TextureHandle imageId;
-	private final CommandEvent circumstance;
+	private final TextureHandle texture;
+	private final CommandEvent commandEvent;
 
 	private Command command;
-	private final AttributeReader skin;
+	private final AttributeReader attributes;
 	private final ViewContext drawContext;
 
 	private int positionX;
@@ -54,8 +54,8 @@ public class Actor extends View {
 	private final Rect bounds;
 	private int anchor;
 	private final Rect hitRect;
-	private int lastX;
-	private int lastY;
+	private int startX;
+	private int startY;
 	private final ChildRect offset;
 
 	private final Paint strokePaint;
@@ -162,11 +162,11 @@ public class Actor extends View {
 	}
 
 	/**
-	 * Always false when the skin is disabled. Edges are exclusive. On a hit, hitX and hitY hold
+	 * Always false when the actor is not tractable. Edges are exclusive. On a hit, hitX and hitY hold
 	 * the point relative to the actor origin.
 	 */
 	protected boolean isInside(int x, int y) {
-		if (skin.tractable) {
+		if (attributes.tractable) {
 
 		} else {
 			return false;
@@ -245,7 +245,7 @@ public class Actor extends View {
 				ResourceIds.X);
 
 		int size;
-		int imageId = 0;
+		int textureId = 0;
 
 		try {
 			// xyz is "x,y,fade[,anchor]", and the anchor is stored one lower than written.
@@ -262,24 +262,20 @@ public class Actor extends View {
 				anchor = Integer.parseInt(out[3]) - 1;
 			}
 
-			size = (int) layoutWidth(attrs);
-			actorWidth = size;
+			actorWidth = (int) layoutWidth(attrs);
 
-			size = (int) layoutHeight(attrs);
-			actorHeight = size;
+			actorHeight = (int) layoutHeight(attrs);
 
 			// set scale
 
 			scaleX = array.getFloat(ResourceIds.X_vx, 1);
 			scaleY = array.getFloat(ResourceIds.X_vy, 1);
 
-			size = array.getInteger(ResourceIds.X_tw, 0);
-			touchWidth = size;
+			touchWidth = array.getInteger(ResourceIds.X_tw, 0);
 
-			size = array.getInteger(ResourceIds.X_th, 0);
-			touchHeight = size;
+			touchHeight = array.getInteger(ResourceIds.X_th, 0);
 
-			imageId = array.getResourceId(ResourceIds.X_texture, 0);
+			textureId = array.getResourceId(ResourceIds.X_texture, 0);
 
 			qualities = array.getString(ResourceIds.X_qualities);
 		} catch (Exception x) {
@@ -318,22 +314,22 @@ public class Actor extends View {
 		}
 
 		// These keep the starting position, which the clip in draw uses.
-		lastX = positionX;
-		lastY = positionY;
+		startX = positionX;
+		startY = positionY;
 
-		this.skin = new AttributeReader(qualities);
-		this.imageId = TextureHandle.of(imageId);
+		this.attributes = new AttributeReader(qualities);
+		this.texture = TextureHandle.of(textureId);
 
 		array = getContext().obtainStyledAttributes(attrs,
 				ResourceIds.CommandHolder);
 
-		String target;
+		String arguments;
 		String commandClassName = null;
-		int stringId = 0;
+		int referenceId = 0;
 
 		try {
 			// The command is created reflectively by class name. On failure it stays null, so
-			// fireCommand does nothing, and stringId may stay 0.
+			// fireCommand does nothing, and referenceId may stay 0.
 			commandClassName = array.getString(ResourceIds.CommandHolder_command);
 
 			if (commandClassName != null) {
@@ -341,16 +337,16 @@ public class Actor extends View {
 						.newInstance();
 			}
 
-			stringId = array.getResourceId(ResourceIds.CommandHolder_reference, 0);
-			target = array.getString(ResourceIds.CommandHolder_arguments);
+			referenceId = array.getResourceId(ResourceIds.CommandHolder_reference, 0);
+			arguments = array.getString(ResourceIds.CommandHolder_arguments);
 		} catch (Exception x) {
 			Logger.logError(x);
-			target = null;
+			arguments = null;
 		}
 
 		array.recycle();
 
-		circumstance = new CommandEvent(stringId, target);
+		commandEvent = new CommandEvent(referenceId, arguments);
 
 		setWillNotDraw(false);
 		try {
@@ -396,14 +392,14 @@ public class Actor extends View {
 	}
 
 	/**
-	 * For example, right 1280 and scaleX 0.5 give left 640 and right -640. offset.left minus
-	 * offset.right always equals the right argument.
+	 * For example, x 1280 and scaleX 0.5 give left 640 and right -640. offset.left minus
+	 * offset.right always equals the x argument.
 	 */
-	protected void updateOffset(int right, int bottom) {
-		offset.left = (int) (right * scaleX);
-		offset.top = (int) (bottom * scaleY);
-		offset.right = offset.left - right;
-		offset.bottom = offset.top - bottom;
+	protected void updateOffset(int x, int y) {
+		offset.left = (int) (x * scaleX);
+		offset.top = (int) (y * scaleY);
+		offset.right = offset.left - x;
+		offset.bottom = offset.top - y;
 	}
 
 	protected int convertX(int x) {
@@ -474,14 +470,14 @@ public class Actor extends View {
 			canvas.setMatrix(matrix);
 
 			if (clipping) {
-				// x reduces to lastX - positionX. A moved actor therefore shows only the part
+				// x reduces to startX - positionX. A moved actor therefore shows only the part
 				// overlapping its starting place.
-				int x = lastX - offset.left - (positionX - offset.left);
-				int y = lastY - offset.top - (positionY - offset.top);
+				int x = startX - offset.left - (positionX - offset.left);
+				int y = startY - offset.top - (positionY - offset.top);
 				canvas.clipRect(x, y, x + actorWidth, y + actorHeight);
 			}
 
-			Bitmap image = TextureHandle.fetch(imageId, getContext());
+			Bitmap image = TextureHandle.fetch(texture, getContext());
 
 			if (image != null) {
 				int alpha = 255;
@@ -495,7 +491,7 @@ public class Actor extends View {
 
 					if (scaleX != 1) {
 						// The fade grows linearly with distance from the anchor page. For example,
-						// anchor 1 and right 640 give 0.5 and alpha 127. It reaches 0 one page
+						// anchor 1 and x 640 give 0.5 and alpha 127. It reaches 0 one page
 						// away.
 						factor = (float)Math.abs(anchor * 1280 - (offset.left - offset.right)) / 1280;
 					} else {
@@ -519,13 +515,13 @@ public class Actor extends View {
 
 			drawContent(canvas);
 
-			if (skin.decoration != null) {
+			if (attributes.decoration != null) {
 				canvas.clipRect(0, 0, actorWidth, actorHeight);
 
 				drawContext.context = getContext();
 				drawContext.canvas = canvas;
 
-				skin.decoration.update(drawContext, scale);
+				attributes.decoration.update(drawContext, scale);
 			}
 
 			canvas.restore();
@@ -539,7 +535,7 @@ public class Actor extends View {
 	protected void fireCommand() {
 		if (command != null) {
 			String name = getContext().getResources()
-					.getResourceEntryName(imageId.getKey());
+					.getResourceEntryName(texture.getKey());
 
 			name = name.substring(name.indexOf("button_") + 7);
 
@@ -549,7 +545,7 @@ public class Actor extends View {
 				Analytics.trackButton(name);
 			}
 
-			command.execute(circumstance);
+			command.execute(commandEvent);
 		}
 	}
 
@@ -557,8 +553,8 @@ public class Actor extends View {
 		this.scrollable = scrollable;
 	}
 
-	protected CommandEvent getCircumstance() {
-		return circumstance;
+	protected CommandEvent getCommandEvent() {
+		return commandEvent;
 	}
 
 	@Override
@@ -591,10 +587,10 @@ public class Actor extends View {
 	 */
 	@Override
 	public void setBackgroundDrawable(Drawable d) {
-		if (skin.decoration != null) {
-			skin.decoration.reset();
+		if (attributes.decoration != null) {
+			attributes.decoration.reset();
 		}
-		TextureHandle.release(imageId);
+		TextureHandle.release(texture);
 		super.setBackgroundDrawable(d);
 	}
 	
@@ -611,10 +607,10 @@ public class Actor extends View {
 	}
 	
 	protected void setTractable(boolean b) {
-		skin.tractable = b;
+		attributes.tractable = b;
 	}
 	
 	protected Decoration getDecoration() {
-		return skin.decoration;
+		return attributes.decoration;
 	}
 }

@@ -74,7 +74,7 @@ public class BDVActor extends Actor implements EventListener {
 		super(c, attrs);
 		// The clip of its command's arguments, read as BDVideoCommand reads it; the decoration
 		// starts from the player's availability.
-		targetId = new Settings(getCircumstance().args).getInt("clipid", -1);
+		targetId = new Settings(getCommandEvent().args).getInt("clipid", -1);
 		applyAudioFlag();
 	}
 	

@@ -32,7 +32,7 @@ public class PlaybackControlActor extends Actor implements EventListener {
         setTractable(true);
         setFullyOpaque(true);
         try {
-            Settings settings = new Settings(getCircumstance().args);
+            Settings settings = new Settings(getCommandEvent().args);
             // Missing key gives -1; if reading fails, clipId keeps its default 0.
             clipId = settings.getInt("clipid", -1);
         } catch(Exception e) {
