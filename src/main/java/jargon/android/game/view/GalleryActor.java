@@ -30,7 +30,7 @@ public class GalleryActor extends View {
 	private float scaleRatio;
 
 	private int fadeSpan;
-	private final ScrollState fader = new ScrollState();
+	private final ScrollState touchState = new ScrollState();
 
 	private TextureHandle texture;
 	private final ViewContext drawContext = new ViewContext();
@@ -197,7 +197,7 @@ public class GalleryActor extends View {
 			int alpha = 255;
 
 			// Partly transparent while dragging.
-			if (fader.isDragging()) {
+			if (touchState.isDragging()) {
 				alpha = 200;
 			}
 

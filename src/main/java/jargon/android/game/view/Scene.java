@@ -11,7 +11,7 @@ import jargon.android.util.Logger;
 import sphe.jargon.playback.ResourceIds;
 
 public class Scene extends RelativeLayout {
-	private final SceneGestureListener touchState = new SceneGestureListener(this);
+	private final SceneGestureListener gestureListener = new SceneGestureListener(this);
 	private final GestureDetector gestureDetector;
 
  private final AnchorOption anchorOption;
@@ -39,7 +39,7 @@ public class Scene extends RelativeLayout {
 		setClipChildren(false);
 		setBackgroundColor(0);
 		
-		gestureDetector = new GestureDetector(context, touchState);
+		gestureDetector = new GestureDetector(context, gestureListener);
 	};
 
 	private void dispatchTouch(int action, int x, int y) {
@@ -58,7 +58,7 @@ public class Scene extends RelativeLayout {
 					result = a.tryPress(x, y);
 					break;
 				case MotionEvent.ACTION_UP:
-					result = a.tryRelease(x, y, touchState.flung);
+					result = a.tryRelease(x, y, gestureListener.flung);
 					break;
 				case MotionEvent.ACTION_MOVE:
 					result = a.onTouchMove(x, y);
@@ -111,7 +111,7 @@ public class Scene extends RelativeLayout {
 			break;
 		}
 		// Cleared after every event, so a fling applies only to the release it came with.
-		touchState.flung = false;
+		gestureListener.flung = false;
 
 		// Consuming every event, DOWN included, keeps the rest of the gesture coming here.
 		return true;
