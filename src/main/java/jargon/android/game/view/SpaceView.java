@@ -48,13 +48,13 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 	private final GestureDetector gestures;
 	private final SurfaceHolder holder;
 	/**
-	 * The offsets monitor guards this list. The render thread sorts and iterates it under that
+	 * The tap monitor guards this list. The render thread sorts and iterates it under that
 	 * lock, so any add or clear from another thread must hold the same lock.
 	 */
 	private final List sprites;
 	private final Paint paint;
 	private final AccelerateInterpolator interpolator;
-	private final Offsets offsets;
+	private final PendingTap tap;
 	private final Camera camera;
 	private final Matrix matrix;
 	private final Matrix inverse;
@@ -73,7 +73,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 	{
 		super(context, attrs);
 
-		offsets = new Offsets();
+		tap = new PendingTap();
 		flinger = new FlingAnimator();
 
 		sprites = new LinkedList();
@@ -137,7 +137,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 			offScreen.acquire(screen.getWidth(), screen.getHeight());
 		}
 
-		// Allocate backdrup if reqd
+		// Allocate backdrop if reqd
 		if (backdrop.bitmap == null)
 		{
 			backdrop.acquire(getContext(), R.drawable.xprodmain_backdrop, screen.getWidth(), screen.getHeight(), format);
@@ -151,11 +151,10 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 
 		long t = SystemClock.uptimeMillis();
 
-		if (offsets.enabled)
+		if (tap.pending)
 		{
-			final Canvas c = offScreen.canvas;
-			drawSprites(c, true);
-			offsets.enabled = false;
+			drawSprites(offScreen.canvas, true);
+			tap.pending = false;
 		}
 
 		drawSprites(screen, false);
@@ -251,7 +250,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 			{
 				// Tap coordinates are raw view pixels. The buffer has the screen canvas size, so
 				// they index it directly.
-				if (offScreen.buffer.getPixel(offsets.offsetX, offsets.offsetY) != Color.TRANSPARENT)
+				if (offScreen.buffer.getPixel(tap.x, tap.y) != Color.TRANSPARENT)
 				{
 					onSpriteTapped(sprite);
 					break;
@@ -304,16 +303,12 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 	private void handleLongPress(final MotionEvent e)
 	{
 		mapTouch(e);
-		final float y = touchPoint[1];
 	}
 	
 	private void mapTouch(final MotionEvent e)
 	{
-		final float x = e.getX();
-		final float y = e.getY();
-	
-		touchPoint[0] = x;
-		touchPoint[1] = y;
+		touchPoint[0] = e.getX();
+		touchPoint[1] = e.getY();
 		inverse.mapPoints(touchPoint);
 	}
 	
@@ -322,11 +317,11 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 		final float x = e.getX();
 		final float y = e.getY();
 
-		synchronized (offsets)
+		synchronized (tap)
 		{
-			offsets.offsetX = (int) x;
-			offsets.offsetY = (int) y;
-			offsets.enabled = true;
+			tap.x = (int) x;
+			tap.y = (int) y;
+			tap.pending = true;
 		}
 	}
 	
@@ -386,7 +381,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 				
 				// Fling movement, sprite list access and tap state share one lock, so none of them
 				// changes in the middle of a frame.
-				synchronized(offsets)
+				synchronized(tap)
 				{
 					advanceFling();
 					drawFrame(canvas);
@@ -483,7 +478,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 // Public methods
 // ---------------------------------------------------------------------
 	
-	public void scheduleAnimation(final int position)
+	public void scheduleAnimation(final int drawableId)
 	{
 		// Position viewport to one of three 
 		// positions:
@@ -494,7 +489,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 		//
 		final int offset;
 		
-		switch (position)
+		switch (drawableId)
 		{
 			case R.drawable.xprodmain_image_preprod_01:
 			{
@@ -540,7 +535,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 			// thread is held up only for the list add.
 			sprite.load(getContext());
 
-			synchronized (offsets)
+			synchronized (tap)
 			{
 				sprites.add(sprite);
 			}
@@ -549,7 +544,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 
 	public boolean isEmpty()
 	{
-		synchronized (offsets)
+		synchronized (tap)
 		{
 			return sprites.isEmpty();
 		}
@@ -557,7 +552,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 	
 	public void clearSprites()
 	{
-		synchronized (offsets)
+		synchronized (tap)
 		{
 			sprites.clear();
 		}
@@ -716,11 +711,11 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 	}
 
 	@Override
-	public void surfaceChanged(final SurfaceHolder surfaceholder, final int asPixelDataFormat, final int width, final int height)
+	public void surfaceChanged(final SurfaceHolder surfaceholder, final int pixelFormat, final int width, final int height)
 	{
 		// Used only when the backdrop is first acquired. Later format changes do not affect an
 		// existing backdrop.
-		format = asPixelDataFormat;
+		format = pixelFormat;
 		Logger.logMessage("SpaceView.surfaceChanged: format=" + format);
 	}
 

@@ -1,0 +1,13 @@
+package jargon.android.game.view;
+
+class PendingTap
+{
+	int x;
+
+	int y;
+
+	/**
+	 * A tap starts pending, so the first frame runs the hit test.
+	 */
+	boolean pending = true;
+}
