@@ -23,14 +23,14 @@ class FlingAnimator
 	float advance()
 	{
 		float delta = 0;
-		float mTime = SystemClock.uptimeMillis();
-		float mElapsed = mTime - startTime;
-		if (mElapsed < duration && duration > 0)
+		float now = SystemClock.uptimeMillis();
+		float elapsed = now - startTime;
+		if (elapsed < duration && duration > 0)
 		{
-			float time = mElapsed / (float) (duration);
-			float mInterp = interpolator.getInterpolation(time);
-			delta = direction * (mInterp - progress);
-			progress = mInterp;
+			float time = elapsed / duration;
+			float eased = interpolator.getInterpolation(time);
+			delta = direction * (eased - progress);
+			progress = eased;
 		}
 
 		return delta;

@@ -17,15 +17,15 @@ public class MotionEventCompat {
 	/**
 	 * These pass their argument straight on as a pointer index.
 	 */
-	public static int getPointerId(MotionEvent event, int pointerId) {
-		return event.getPointerId(pointerId);
+	public static int getPointerId(MotionEvent event, int pointerIndex) {
+		return event.getPointerId(pointerIndex);
 	}
 	
-	public static float getX(MotionEvent event, int pointerId) {
-		return event.getX(pointerId);
+	public static float getX(MotionEvent event, int pointerIndex) {
+		return event.getX(pointerIndex);
 	}
 	
-	public static float getY(MotionEvent event, int pointerId) {
-		return event.getY(pointerId);
+	public static float getY(MotionEvent event, int pointerIndex) {
+		return event.getY(pointerIndex);
 	}
 }

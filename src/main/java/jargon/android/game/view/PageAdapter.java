@@ -47,7 +47,7 @@ class PageAdapter extends PagerAdapter {
 	 * Matches by identity, because instantiateItem returns the view itself.
 	 */
 	public boolean isViewFromObject(View view, Object object) {
-		return view == (View) object;
+		return view == object;
 	}
 
 	public int getItemPosition(Object object) {

@@ -13,7 +13,6 @@ class SpaceViewMetrics
 		// For example, 600 frames over 10000 ms gives 60.0 FPS. The rate is 0 when no time is
 		// recorded.
 		float fps = s > 0 ? totalFrames / s : 0f;
-		String metrics = String.format("SpaceViewMetrics: totalframes=" + totalFrames + " totalms=" + totalMs + " FPS=" + fps);
-		return metrics;
+		return String.format("SpaceViewMetrics: totalframes=" + totalFrames + " totalms=" + totalMs + " FPS=" + fps);
 	}
 }

@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
  */
 class TextureEntry
 {
-	public TextureEntry(Integer key2)
+	public TextureEntry(Integer key)
 	{
-		key = key2;
+		this.key = key;
 	}
 
 	final Integer key;

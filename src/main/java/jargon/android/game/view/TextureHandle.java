@@ -81,7 +81,7 @@ public class TextureHandle
 					System.gc();
 					Logger.logNote("***** TEXTURE OUTOFMEMORY ERROR *****");
 
-					evictAll();
+					evictLeastRecentlyUsed();
 				}
 			}
 		} catch (Exception x)
@@ -230,14 +230,14 @@ public class TextureHandle
 		// 24 MiB is 25,165,824 bytes. The limit must be strictly exceeded before eviction.
 		if (cachedBytes > 24 * 1024 * 1024)
 		{
-			evictAll();
+			evictLeastRecentlyUsed();
 		}
 	}
 
 	/**
 	 * Evicts the least recently used entries while {@link #cachedBytes} exceeds 24 MiB, and any entry without a bitmap.
 	 */
-	private static void evictAll()
+	private static void evictLeastRecentlyUsed()
 	{
 		try
 		{
