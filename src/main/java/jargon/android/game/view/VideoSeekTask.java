@@ -18,7 +18,7 @@ import sphe.jargon.playback.DebugLog;
 	{
 		try
 		{
-			if (video.player != null && video.timing.isSet())
+			if (video.player != null && video.started.isSet())
 			{
 				// For range 5000..35238 with duration 30238, reaching 35238 seeks the video to
 				// 5000 and the audio to 5000 % 30238 = 5000.

@@ -20,13 +20,13 @@ import android.media.MediaPlayer;
 	public void run()
 	{
 		// A task for a replaced or released player does nothing. The range is reset to the whole
-		// video and timing is marked before start.
+		// video and the started flag is set before start.
 		if (player == video.player)
 		{
 			video.rangeStart = 0;
 			video.rangeEnd = video.durationMs;
 
-			video.timing.mark();
+			video.started.mark();
 			video.player.start();
 			if (video.audio != null)
 			{

@@ -1,7 +1,7 @@
 package jargon.android.game.view;
 
 /*
- * Posted by XFMAVideo when the MediaPlayer reports an error; clears the timing flag and stops polling.
+ * Posted by XFMAVideo when the MediaPlayer reports an error; clears the started flag and stops polling.
  */class VideoStopTask implements Runnable
 {
 	final XFMAVideo video;
@@ -15,7 +15,7 @@ package jargon.android.game.view;
 	public void run()
 	{
 		// Does not release the player. That happens in closeVideo.
-		video.timing.clear();
+		video.started.clear();
 		video.setPolling(false);
 	}
 }

@@ -32,19 +32,18 @@ public class XFMAAudio extends View implements MediaPlayer.OnErrorListener,
 		ready = new BooleanFlag();
 	}
 
-	public XFMAAudio(final Context context, final AttributeSet settings)
+	public XFMAAudio(final Context context, final AttributeSet attrs)
 	{
-		super(context, settings);
+		super(context, attrs);
 
-		final TypedArray a = getContext().obtainStyledAttributes(settings,
+		final TypedArray a = getContext().obtainStyledAttributes(attrs,
 		            ResourceIds.CommandHolder);
 
 		try
 		{
 			// The arguments hold a settings string whose "audio" key names a raw resource.
 			// getIdentifier returns 0 when the name is not found.
-			final String rawSettings = a.getString(ResourceIds.CommandHolder_arguments);
-			final Settings s = new Settings(rawSettings);
+			final Settings s = new Settings(a.getString(ResourceIds.CommandHolder_arguments));
 			resourceId = context.getResources().getIdentifier(s.get("audio"), "raw", context.getPackageName());
 		}
 		catch (Exception ex)

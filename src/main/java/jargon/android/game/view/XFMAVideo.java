@@ -47,7 +47,7 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 	 * Set by VideoStartTask once playback has started. Sync, pause, resume and the loop check do
 	 * nothing while it is clear.
 	 */
-	final BooleanFlag timing;
+	final BooleanFlag started;
 
 	private int videoResId;
 
@@ -59,7 +59,7 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 	{
 		super(context, attrs);
 
-		timing = new BooleanFlag();
+		started = new BooleanFlag();
 
 		// Arguments hold a settings string with "video" (a raw resource name) and "duration" in ms.
 		// Reference holds the id of the paired audio view.
@@ -116,8 +116,6 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 				break;
 		}
 
-		isInEditMode();
-
 		SurfaceHolder surfaceHolder = getHolder();
 		surfaceHolder.addCallback(this);
 		// Push buffers let MediaPlayer render into this surface on older platforms.
@@ -138,7 +136,7 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 	private void handleError(MediaPlayer mp, int what, int extra)
 	{
 		DebugLog.logDebug("XFMAVideo.errored " + mp + " " + what + " " + extra);
-		// Only clears timing and polling. The player itself is released in closeVideo.
+		// Only clears the started flag and polling. The player itself is released in closeVideo.
 		post(new VideoStopTask(this));
 	}
 
@@ -168,7 +166,7 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 
 				// Cleared before prepareAsync so nothing acts on the player until VideoStartTask
 				// marks it.
-				timing.clear();
+				started.clear();
 				player.prepareAsync();
 			}
 		} catch (Throwable x)
@@ -213,7 +211,7 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 	{
 		try
 		{
-			if (player != null && timing.isSet())
+			if (player != null && started.isSet())
 			{
 				int durMs = durationMs;
 
@@ -245,7 +243,7 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 	{
 		try
 		{
-			if (player != null && timing.isSet())
+			if (player != null && started.isSet())
 			{
 				player.pause();
 				if (audio != null)
@@ -262,7 +260,7 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 	{
 		try
 		{
-			if (player != null && timing.isSet())
+			if (player != null && started.isSet())
 			{
 				player.start();
 				if (audio != null)
