@@ -6,9 +6,9 @@ import android.graphics.Canvas;
 /**
  * Every method does nothing; isReady always returns true and the other checks return false.
  */
-public class Scene2 {
+public class EmptySceneRenderer {
 
-    public Scene2(Context context) {
+    public EmptySceneRenderer(Context context) {
     }
 
     public void setSize(int measuredWidth, int measuredHeight) {
