@@ -27,7 +27,7 @@ public class HorizontalListView extends AdapterView {
 	//adapter position of the next view to add on the right
 	private int rightmostIndex;
 	//x position of the left-most child
-	private int removedLeftWidth;
+	private int firstChildLeft;
 	protected int scrollPosition;
 	protected int targetScroll;
 	protected Scroller scroller;
@@ -97,7 +97,7 @@ public class HorizontalListView extends AdapterView {
 	
 	/**
 	 * Adds views before the first child until its left edge, shifted by offset, reaches 0 or
-	 * position 0 has been added. Each width added is subtracted from removedLeftWidth so layout
+	 * position 0 has been added. Each width added is subtracted from firstChildLeft so layout
 	 * starts further left.
 	 */
 	private void fillLeft(int left, int offset) {
@@ -122,7 +122,7 @@ public class HorizontalListView extends AdapterView {
 			left -= child.getMeasuredWidth();
 			//update state
 			leftmostIndex--;
-			removedLeftWidth -= child.getMeasuredWidth();
+			firstChildLeft -= child.getMeasuredWidth();
 		}
 	}
 	
@@ -153,7 +153,7 @@ public class HorizontalListView extends AdapterView {
 				// Once the last item is placed, maxScroll is the content width minus the view
 				// width. For example, scroll 100, right 1500 and width 1280 give 320. It is
 				// clamped to 0 when the content is narrower than the view.
-				maxScroll = (int)((scrollPosition + right) - getWidth());
+				maxScroll = (scrollPosition + right) - getWidth();
 			}
 			
 			
@@ -167,14 +167,14 @@ public class HorizontalListView extends AdapterView {
 	
 	/**
 	 * Children wholly past either edge after the offset are detached and pooled. Only left
-	 * removals add to removedLeftWidth, because removing from the right does not move the first
+	 * removals add to firstChildLeft, because removing from the right does not move the first
 	 * child.
 	 */
 	private void removeOffscreen(int offset) {
 		View child = getChildAt(0);
 		
 		while(child != null && child.getRight() + offset <= 0) {
-			removedLeftWidth += child.getMeasuredWidth();
+			firstChildLeft += child.getMeasuredWidth();
 			
 			recycledViews.add(child);
 			
@@ -252,9 +252,9 @@ public class HorizontalListView extends AdapterView {
 		int left;
 		View child;
 		if (getChildCount() > 0) {
-			// After this, removedLeftWidth is the x position of the first child.
-			removedLeftWidth += offset;
-			left = removedLeftWidth;
+			// After this, firstChildLeft is the x position of the first child.
+			firstChildLeft += offset;
+			left = firstChildLeft;
 			for (int i = 0; i < getChildCount(); i++) {
 				 child = getChildAt(i);
 				 
@@ -276,7 +276,7 @@ public class HorizontalListView extends AdapterView {
 		scrollPosition = 0;
 		targetScroll = 0;
 		maxScroll = Integer.MAX_VALUE;
-		removedLeftWidth = 0;
+		firstChildLeft = 0;
 		scroller = new Scroller(getContext());
 		gestureDetector = new GestureDetector(getContext(), gestureListener);
 	}
