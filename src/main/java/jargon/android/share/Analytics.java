@@ -167,82 +167,82 @@ public class Analytics implements EventListener {
 			com.c.a.f.a("Open Help");
 			break;
 		case 219: // facebook share
-			String diT = "Facebook Share: ";
+			String facebookLabel = "Facebook Share: ";
 			// Section 3 labels the share with the resource name after "photo_", and adds no pager
 			// position.
 			if (controller.getSection() == 3) {
 				String buttonText = main.getResources().getResourceEntryName(controller.getInfoA());
 				buttonText = buttonText.substring(buttonText.indexOf("photo_") + 6);
-				diT = diT + buttonText;
+				facebookLabel = facebookLabel + buttonText;
 			} else {
 				if (controller.getSection() == 7) {
-					diT = diT + "Filmmakers0";
+					facebookLabel = facebookLabel + "Filmmakers0";
 				} else if (controller.getSection() == 8) {
-					diT = diT + "Story0";
+					facebookLabel = facebookLabel + "Story0";
 				} else if (controller.getSection() == 9) {
-					diT = diT + "Design0";
+					facebookLabel = facebookLabel + "Design0";
 				} else if (controller.getSection() == 10) {
-					diT = diT + "Previz0";
+					facebookLabel = facebookLabel + "Previz0";
 				} else if (controller.getSection() == 11) {
-					diT = diT + "Cast0";
+					facebookLabel = facebookLabel + "Cast0";
 				} else if (controller.getSection() == 12) {
-					diT = diT + "Locations0";
+					facebookLabel = facebookLabel + "Locations0";
 				} else if (controller.getSection() == 13) {
-					diT = diT + "SpecialEffects0";
+					facebookLabel = facebookLabel + "SpecialEffects0";
 				} else if (controller.getSection() == 14) {
-					diT = diT + "Stunts0";
+					facebookLabel = facebookLabel + "Stunts0";
 				} else if (controller.getSection() == 15) {
-					diT = diT + "Editing0";
+					facebookLabel = facebookLabel + "Editing0";
 				} else if (controller.getSection() == 16) {
-					diT = diT + "Creature0";
+					facebookLabel = facebookLabel + "Creature0";
 				} else if (controller.getSection() == 17) {
-					diT = diT + "Music0";
+					facebookLabel = facebookLabel + "Music0";
 				} else if (controller.getSection() == 18) {
-					diT = diT + "VisEffects0";
+					facebookLabel = facebookLabel + "VisEffects0";
 				}
 			}
 			
 			// Other sections append the pager position, so section 8 at position 2 gives "Facebook
 			// Share: Story02".
-			props.put("Button Name", controller.getSection() != 3 ? diT + controller.getHPagerScroll() : diT);
+			props.put("Button Name", controller.getSection() != 3 ? facebookLabel + controller.getHPagerScroll() : facebookLabel);
 			com.c.a.f.a("Button Pressed", props);
 			break;
 		case 220: // twitter share
-			String dT = "Twitter Share: ";
+			String twitterLabel = "Twitter Share: ";
 			if (controller.getSection() == 3) {
 				String buttonText = MainApplication.instance.getResources().getResourceEntryName(controller.getInfoA());
 				buttonText = buttonText.substring(buttonText.indexOf("photo_") + 6);
-				dT = dT + buttonText;
+				twitterLabel = twitterLabel + buttonText;
 			} else {
 				if (controller.getSection() == 7) {
-					dT = dT + "Filmmakers0";
+					twitterLabel = twitterLabel + "Filmmakers0";
 				} else if (controller.getSection() == 8) {
-					dT = dT + "Story0";
+					twitterLabel = twitterLabel + "Story0";
 				} else if (controller.getSection() == 9) {
-					dT = dT + "Design0";
+					twitterLabel = twitterLabel + "Design0";
 				} else if (controller.getSection() == 10) {
-					dT = dT + "Previz0";
+					twitterLabel = twitterLabel + "Previz0";
 				} else if (controller.getSection() == 11) {
-					dT = dT + "Cast0";
+					twitterLabel = twitterLabel + "Cast0";
 				} else if (controller.getSection() == 12) {
-					dT = dT + "Locations0";
+					twitterLabel = twitterLabel + "Locations0";
 				} else if (controller.getSection() == 13) {
-					dT = dT + "SpecialEffects0";
+					twitterLabel = twitterLabel + "SpecialEffects0";
 				} else if (controller.getSection() == 14) {
-					dT = dT + "Stunts0";
+					twitterLabel = twitterLabel + "Stunts0";
 				} else if (controller.getSection() == 15) {
-					dT = dT + "Editing0";
+					twitterLabel = twitterLabel + "Editing0";
 				} else if (controller.getSection() == 16) {
-					dT = dT + "Creature0";
+					twitterLabel = twitterLabel + "Creature0";
 				} else if (controller.getSection() == 17) {
-					dT = dT + "Music0";
+					twitterLabel = twitterLabel + "Music0";
 				} else if (controller.getSection() == 18) {
-					dT = dT + "VisEffects0";
+					twitterLabel = twitterLabel + "VisEffects0";
 				}
 			}
 			
 			// Built the same way as the Facebook label, with the "Twitter Share: " prefix.
-			props.put("Button Name", controller.getSection() != 3 ? dT + controller.getHPagerScroll() : dT);
+			props.put("Button Name", controller.getSection() != 3 ? twitterLabel + controller.getHPagerScroll() : twitterLabel);
 			com.c.a.f.a("Button Pressed", props);
 			break;
 		case 221: // local video played

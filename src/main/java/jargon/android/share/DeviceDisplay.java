@@ -42,7 +42,7 @@ public class DeviceDisplay {
             ActivityManager am = (ActivityManager) activity
                     .getSystemService(Context.ACTIVITY_SERVICE);
             memoryClass = am.getMemoryClass();
-            largeMemoryClass = (am).getLargeMemoryClass();
+            largeMemoryClass = am.getLargeMemoryClass();
             Logger.logNote("Device.Display " + width + "x" + height + " "
                     + densityDpi + " " + density);
             Logger.logNote("Device MC=" + memoryClass + " LMC="

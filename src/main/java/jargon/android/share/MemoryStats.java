@@ -10,7 +10,7 @@ public class MemoryStats {
 	 * Returns "" if any step throws.
 	 */
 	public static String describe(Context context) {
-		String Description = "";
+		String description = "";
 		try {
 
 			ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -22,33 +22,33 @@ public class MemoryStats {
 			ActivityManager.MemoryInfo outInfo = new ActivityManager.MemoryInfo();
 			activityManager.getMemoryInfo(outInfo);
 			// This is availMem, the memory available system-wide, not the app's own use.
-			long apUseMem = outInfo.availMem;
+			long availMem = outInfo.availMem;
 			long apThreshold = outInfo.threshold;
 			// Bytes become MiB with two decimals, so 52428800 gives "50.00".
-			String apUseMem_str = String.format("%4.2f", new Float((float) ((float)apUseMem / 1024.0f / 1024.0f)));
-			String apThreshold_str = String.format("%4.2f", new Float((float) ((float)apThreshold / 1024.0f / 1024.0f)));
+			String availMem_str = String.format("%4.2f", new Float((float)availMem / 1024.0f / 1024.0f));
+			String apThreshold_str = String.format("%4.2f", new Float((float)apThreshold / 1024.0f / 1024.0f));
 			boolean low = outInfo.lowMemory;
 			
 			// report with java
 			long jvMax = Runtime.getRuntime().maxMemory();
 			long jvTotal = Runtime.getRuntime().totalMemory();
 			long jvFree = Runtime.getRuntime().freeMemory();
-			String jvMax_str = String.format("%4.2f", new Float((float) ((float)jvMax / 1024.0f / 1024.0f)));
-			String jvTotal_str = String.format("%4.2f", new Float((float) ((float)jvTotal/ 1024.0f / 1024.0f)));
-			String jvFree_str = String.format("%4.2f", new Float((float) ((float)jvFree / 1024.0f / 1024.0f)));
+			String jvMax_str = String.format("%4.2f", new Float((float)jvMax / 1024.0f / 1024.0f));
+			String jvTotal_str = String.format("%4.2f", new Float((float)jvTotal / 1024.0f / 1024.0f));
+			String jvFree_str = String.format("%4.2f", new Float((float)jvFree / 1024.0f / 1024.0f));
 			
 			// report with native code
 			long nativeHeapSize = Debug.getNativeHeapSize();
 			long nativeHeapAllocatedSize = Debug.getNativeHeapAllocatedSize();
 			long nativeHeapFreeSize = Debug.getNativeHeapFreeSize();
-			String nativeHeapSize_str = String.format("%4.2f", new Float((float) ((float)nativeHeapSize / 1024.0f / 1024.0f)));
-			String nativeHeapAllocatedSize_str = String.format("%4.2f", new Float((float) ((float)nativeHeapAllocatedSize / 1024.0f / 1024.0f)));
-			String nativeHeapFreeSize_str = String.format("%4.2f", new Float((float) ((float)nativeHeapFreeSize / 1024.0f / 1024.0f)));
+			String nativeHeapSize_str = String.format("%4.2f", new Float((float)nativeHeapSize / 1024.0f / 1024.0f));
+			String nativeHeapAllocatedSize_str = String.format("%4.2f", new Float((float)nativeHeapAllocatedSize / 1024.0f / 1024.0f));
+			String nativeHeapFreeSize_str = String.format("%4.2f", new Float((float)nativeHeapFreeSize / 1024.0f / 1024.0f));
 			
 			// Format: "AM<class,avail,threshold,low> RT<max,total,free>
 			// NTV<size,allocated,free>", with two spaces before NTV.
-			Description = "AM<"+ apMemClass + "," +
-				apUseMem_str + "," + apThreshold_str + "," + low + ">" +
+			description = "AM<"+ apMemClass + "," +
+				availMem_str + "," + apThreshold_str + "," + low + ">" +
 				" RT<"+ jvMax_str + "," + jvTotal_str + "," + jvFree_str +">" + 
 				" " +
 				" NTV<"+ nativeHeapSize_str + "," + nativeHeapAllocatedSize_str + "," + nativeHeapFreeSize_str + ">";
@@ -57,6 +57,6 @@ public class MemoryStats {
 			e.printStackTrace();
 		}
 		
-		return Description;
+		return description;
 	}
 }
