@@ -50,10 +50,10 @@ public class TwitterShare {
 			if (resultCode == Activity.RESULT_OK) {
 				final Bundle extras = data.getExtras();
 				if (extras != null) {
-					final String cbUrl = (String) extras.get("oauth_verifier");
+					final String verifier = (String) extras.get("oauth_verifier");
 					try {
 						accessToken = twitter.getOAuthAccessToken(requestToken,
-								cbUrl);
+								verifier);
 						// The message is posted before pendingMessage is cleared, because
 						// postTweet reads it.
 						postTweet(pendingMessage);
@@ -135,9 +135,6 @@ public class TwitterShare {
 	 */
 	void postTweet(final String msg) {
 		if (msg != null) {
-			final Twitter tw = twitter;
-			final ProgressDialog pd = progressDialog;
-			final Activity a = activity;
 			progressDialog.show();
 			TextView title = new TextView(activity);
 			title.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -152,7 +149,7 @@ public class TwitterShare {
 			AlertDialog alertDialog = alertDialogBuilder.create();
 			alertDialog.setButton("OK", new DialogDismissListener(this));
 
-			final Runnable r = new TweetUpdateTask(this, msg, tw, pd, a, alertDialog);
+			final Runnable r = new TweetUpdateTask(this, msg, twitter, progressDialog, activity, alertDialog);
 			(new Thread(r)).start();
 		}
 	}

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the no-network dialog shown by showNoNetworkDialog.
  */
-class ErrorDismissListener implements DialogInterface.OnClickListener {
+class NoNetworkDismissListener implements DialogInterface.OnClickListener {
     final FacebookShare owner;
 
-    ErrorDismissListener(FacebookShare owner) {
+    NoNetworkDismissListener(FacebookShare owner) {
         this.owner = owner;
     }
 
