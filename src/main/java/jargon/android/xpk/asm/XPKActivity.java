@@ -77,13 +77,13 @@ public class XPKActivity extends Activity implements IDownloaderClient {
 			// download notification reopens this activity the same way.
 			Intent launcher = new Intent(this,getClass());
 			
-			Intent theTarget = getIntent();
+			Intent startIntent = getIntent();
 			
 			launcher.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-			launcher.setAction(theTarget.getAction());
+			launcher.setAction(startIntent.getAction());
 			// getCategories returns null when there are none.
-			if (theTarget.getCategories() != null) {
-				for (String category : theTarget.getCategories()) {
+			if (startIntent.getCategories() != null) {
+				for (String category : startIntent.getCategories()) {
 					launcher.addCategory(category);
 				}
 			}
@@ -197,8 +197,8 @@ public class XPKActivity extends Activity implements IDownloaderClient {
 	/**
 	 * Posting to the status view runs the error display on the UI thread.
 	 */
-	private void showError(final int string) {
-		ErrorDisplayTask showError = new ErrorDisplayTask(this,string);
+	private void showError(final int messageId) {
+		ErrorDisplayTask showError = new ErrorDisplayTask(this,messageId);
 		if (statusText != null) {
 			statusText.post(showError);
 		}
