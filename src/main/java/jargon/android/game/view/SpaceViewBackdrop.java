@@ -3,6 +3,7 @@ package jargon.android.game.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 
 import jargon.android.util.Logger;
 
@@ -24,14 +25,14 @@ class SpaceViewBackdrop
 			// With scaling off, the bitmap keeps the resource's pixel size on every screen
 			// density.
 			options.inScaled = false;
-			// Format 1 selects ARGB_8888 and 4 selects RGB_565. Any other value leaves the
+			// RGBA_8888 selects ARGB_8888 and RGB_565 selects RGB_565. Any other value leaves the
 			// decoder's default.
 			switch (format)
 			{
-			case 1:
+			case PixelFormat.RGBA_8888:
 				options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 				break;
-			case 4:
+			case PixelFormat.RGB_565:
 				options.inPreferredConfig = Bitmap.Config.RGB_565;
 				break;
 			}
