@@ -5,7 +5,7 @@ package jargon.android.game.view;
  */public interface ControlListener
 {
 	/**
-	 * args carries a single integer code whose meaning is set by the sender.
+	 * code is a single integer whose meaning is set by the sender.
 	 */
-	void onControl(int args);
+	void onControl(int code);
 }
