@@ -30,11 +30,11 @@ public class GalleryActor extends View {
 	private float scaleRatio;
 
 	private int fadeSpan;
-	private final ScrollState fader = new ScrollState();
+	private final ScrollState touchState = new ScrollState();
 
 	private TextureHandle texture;
 	private final ViewContext drawContext = new ViewContext();
-	private final ColorAttribute decorations;
+	private final DecorationAttribute decorations;
 
 	private Command command;
 	private final CommandEvent commandArgs;
@@ -50,16 +50,16 @@ public class GalleryActor extends View {
 		super(context, attrs);
 
 		int textureId = 0;
-		String decoStyle = null;
+		String qualities = null;
 
 		final TypedArray props = getContext().obtainStyledAttributes(attrs,
 				ResourceIds.X);
 
 		try {
-			// Attribute 1 is "x,y,fadeSpan[,level]" with a 1-based level, stored 0-based. A
-			// failure here skips every later read, so size, zoom, texture and decoration style
+			// xyz is "x,y,fadeSpan[,level]" with a 1-based level, stored 0-based. A
+			// failure here skips every later read, so size, zoom, texture and qualities
 			// keep their defaults.
-			final String range[] = props.getString(1).split(",");
+			final String range[] = props.getString(ResourceIds.X_xyz).split(",");
 
 			x = Integer.parseInt(range[0]);
 			y = Integer.parseInt(range[1]);
@@ -71,11 +71,11 @@ public class GalleryActor extends View {
 			width = (int) GalleryActor.readLayoutWidth(attrs);
 			height = (int) GalleryActor.readLayoutHeight(attrs);
 
-			xZoomFactor = props.getFloat(2, 1f);
-			yZoomFactor = props.getFloat(3, 1f);
+			xZoomFactor = props.getFloat(ResourceIds.X_vx, 1f);
+			yZoomFactor = props.getFloat(ResourceIds.X_vy, 1f);
 
-			textureId = props.getResourceId(5, 0);
-			decoStyle = props.getString(0);
+			textureId = props.getResourceId(ResourceIds.X_texture, 0);
+			qualities = props.getString(ResourceIds.X_qualities);
 
 		} catch (final Exception error) {
 			Logger.logError(error);
@@ -104,7 +104,7 @@ public class GalleryActor extends View {
 			// scale the base width, keep the offset within the level
 			x = (int) ((level << 10) * xZoomFactor + (x - (level << 10)));
 
-		decorations = new ColorAttribute(decoStyle);
+		decorations = new DecorationAttribute(qualities);
 		texture = TextureHandle.of(textureId);
 
 		String param = null;
@@ -113,15 +113,15 @@ public class GalleryActor extends View {
 				attrs, ResourceIds.CommandHolder);
 
 		try {
-			final String action = command_props.getString(0);
+			final String action = command_props.getString(ResourceIds.CommandHolder_command);
 			if (action != null) {
 				// The named class needs a public no-argument constructor. If it fails, the id and
 				// param reads are skipped too, so the event carries 0 and null.
 				final Class<?> command_class = Class.forName(action);
 				command = (Command) command_class.newInstance();
 			}
-			command_id = command_props.getResourceId(1, 0);
-			param = command_props.getString(2);
+			command_id = command_props.getResourceId(ResourceIds.CommandHolder_reference, 0);
+			param = command_props.getString(ResourceIds.CommandHolder_arguments);
 		} catch (final Exception error) {
 			Logger.logError(error);
 		}
@@ -197,7 +197,7 @@ public class GalleryActor extends View {
 			int alpha = 255;
 
 			// Partly transparent while dragging.
-			if (fader.isDragging()) {
+			if (touchState.isDragging()) {
 				alpha = 200;
 			}
 
@@ -246,7 +246,7 @@ public class GalleryActor extends View {
 		return command;
 	}
 
-	protected SpaceListener getDecoration() {
+	protected Decoration getDecoration() {
 		return decorations.decoration;
 	}
 

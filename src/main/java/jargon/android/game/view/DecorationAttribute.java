@@ -2,12 +2,12 @@ package jargon.android.game.view;
 
 import jargon.android.util.Logger;
 
-class ColorAttribute extends ViewAttribute {
+class DecorationAttribute extends ViewAttribute {
 
-	SpaceListener decoration;
+	Decoration decoration;
 
-	ColorAttribute(String name) {
-		super(name);
+	DecorationAttribute(String qualities) {
+		super(qualities);
 	}
 	
 	/**
@@ -23,7 +23,7 @@ class ColorAttribute extends ViewAttribute {
 				tractable = "true".equals(value);
 			}
 			if ("decoration".equals(name)) {
-				decoration = (SpaceListener) Class.forName(value).newInstance();
+				decoration = (Decoration) Class.forName(value).newInstance();
 			}
 			
 		} 
