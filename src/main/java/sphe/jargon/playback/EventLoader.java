@@ -112,7 +112,7 @@ class EventLoader
                         // Get link number
                         int linkNum = Integer.parseInt(xp.getAttributeValue(null, "link"));
                         // Each lookup yields 0 rather than an error when the drawable is absent.
-                        int articleRes = res.getIdentifier("mmode_image_thumblrg_" + evt, "drawable", ctx.getPackageName());
+                        int thumbRes = res.getIdentifier("mmode_image_thumblrg_" + evt, "drawable", ctx.getPackageName());
                         int photoRes = res.getIdentifier("mmode_image_photo_" + evt, "drawable", ctx.getPackageName());
                         int textRes = res.getIdentifier("mmode_image_text_" + evt, "drawable", ctx.getPackageName());
                         int tagRes =
@@ -130,8 +130,8 @@ class EventLoader
                         String tlink = xp.getAttributeValue(null, "tweet");
 
                         // Argument order must match the TrackInfo constructor: photo, text, then
-                        // article (thumb), then tag.
-                        events.add(new TrackInfo(linkNum, eventType, photoRes, textRes, articleRes, tagRes,
+                        // thumb, then tag.
+                        events.add(new TrackInfo(linkNum, eventType, photoRes, textRes, thumbRes, tagRes,
                                 imageCount, start, share, evt, flink, tlink));
                     }
                     break;

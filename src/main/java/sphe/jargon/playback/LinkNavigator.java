@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Holds the links sorted by x and the events keyed by type code. The package fields mirror
+ * Holds the links sorted by x and the events keyed by link number. The package fields mirror
  * whichever event was last selected.
  */
 public class LinkNavigator
@@ -29,14 +29,14 @@ public class LinkNavigator
     LinkNavigator()
     {
         links = TimelineLoader.loadLinks(MainApplication.instance.getApplicationContext());
-        // Build a map of the events keyed by their type code
+        // Build a map of the events keyed by their link number
         Map map = new TreeMap();
         Iterator itr = EventLoader.loadEvents(MainApplication.instance.getApplicationContext()).iterator();
 
         while (itr.hasNext())
         {
             TrackInfo event = (TrackInfo) itr.next();
-            map.put(event.getTypeCode(), event);
+            map.put(event.getLink(), event);
         }
 
         eventsById = map;
@@ -56,17 +56,17 @@ public class LinkNavigator
 
         if (evGroup != null)
         {
-            mode = evGroup.getCount();
-            photoRes = evGroup.getFlags();
-            textRes = evGroup.getStartIndex();
-            thumbRes = evGroup.getRank();
-            tagRes = evGroup.getEndIndex();
-            count = evGroup.getLevel();
-            timecode = evGroup.getDuration();
-            eventName = evGroup.getGenre();
-            shareText = evGroup.getTitle();
-            facebookLink = evGroup.getAlbum();
-            twitterLink = evGroup.getArtist();
+            mode = evGroup.getPhotoRes();
+            photoRes = evGroup.getTextRes();
+            textRes = evGroup.getThumbRes();
+            thumbRes = evGroup.getEventType();
+            tagRes = evGroup.getTagRes();
+            count = evGroup.getImageCount();
+            timecode = evGroup.getStartTime();
+            eventName = evGroup.getFacebookLink();
+            shareText = evGroup.getShareText();
+            facebookLink = evGroup.getEventName();
+            twitterLink = evGroup.getTweetText();
         }
     }
 

@@ -5,85 +5,85 @@ package sphe.jargon.playback;
  */
 public class TrackInfo {
 
-    private final int typeCode;
-    private final int rank;
-    private final int count;
-    private final int flags;
-    private final int startIndex;
-    private final int endIndex;
-    private final int level;
-    private final long duration;
-    private final String title;
-    private final String artist;
-    private final String genre;
-    private final String album;
+    private final int link;
+    private final int eventType;
+    private final int photoRes;
+    private final int textRes;
+    private final int thumbRes;
+    private final int tagRes;
+    private final int imageCount;
+    private final long startTime;
+    private final String shareText;
+    private final String tweetText;
+    private final String facebookLink;
+    private final String eventName;
 
     /**
-     * Parameter order after duration is title, album, genre, artist, unlike the field order.
-     * Callers must pass them in this order, or the strings land in the wrong getters.
+     * Parameter order after startTime is shareText, eventName, facebookLink, tweetText, unlike the
+     * field order. Callers must pass them in this order, or the strings land in the wrong getters.
      */
-    TrackInfo(int typeCode, int rank, int count, int flags, int startInex, int endIndex, int level,
-            long duration, String title, String album, String genre, String artist) {
+    TrackInfo(int link, int eventType, int photoRes, int textRes, int thumbRes, int tagRes, int imageCount,
+            long startTime, String shareText, String eventName, String facebookLink, String tweetText) {
 
-        this.typeCode = typeCode;
-        this.rank = rank;
-        this.count = count;
-        this.flags = flags;
-        this.startIndex = startInex;
-        this.endIndex = endIndex;
-        this.level = level;
-        this.duration = duration;
-        this.title = title;
-        this.artist = artist;
-        this.album = album;
-        this.genre = genre;
+        this.link = link;
+        this.eventType = eventType;
+        this.photoRes = photoRes;
+        this.textRes = textRes;
+        this.thumbRes = thumbRes;
+        this.tagRes = tagRes;
+        this.imageCount = imageCount;
+        this.startTime = startTime;
+        this.shareText = shareText;
+        this.tweetText = tweetText;
+        this.eventName = eventName;
+        this.facebookLink = facebookLink;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getStartTime() {
+        return startTime;
     }
 
-    int getTypeCode() {
-        return typeCode;
+    int getLink() {
+        return link;
     }
 
-    int getRank() {
-        return rank;
+    int getEventType() {
+        return eventType;
     }
 
-    int getCount() {
-        return count;
+    int getPhotoRes() {
+        return photoRes;
     }
 
-    int getFlags() {
-        return flags;
+    int getTextRes() {
+        return textRes;
     }
 
-    int getStartIndex() {
-        return startIndex;
+    int getThumbRes() {
+        return thumbRes;
     }
 
-    int getEndIndex() {
-        return endIndex;
+    int getTagRes() {
+        return tagRes;
     }
 
-    int getLevel() {
-        return level;
+    int getImageCount() {
+        return imageCount;
     }
 
-    String getTitle() {
-        return title;
+    String getShareText() {
+        return shareText;
     }
 
-    String getArtist() {
-        return artist;
+    String getTweetText() {
+        return tweetText;
     }
 
-    String getGenre() {
-        return genre;
+    String getFacebookLink() {
+        return facebookLink;
     }
 
-    String getAlbum() {
-        return album;
+    String getEventName() {
+        return eventName;
     }
 }

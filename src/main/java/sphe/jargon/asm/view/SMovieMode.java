@@ -256,7 +256,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			// possible need to update timeline
 			if (timeNS > PlaybackController.instance.getDuration()) {
 				// Forward search: lastIndex follows the unbroken run of tracks after the link
-				// whose getDuration() is below the playback position. Both are in nanoseconds.
+				// whose getStartTime() is below the playback position. Both are in nanoseconds.
 				int startIndex = PlaybackController.instance.getLink() + 1;
 				int lastIndex = -1;
 
@@ -265,7 +265,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 				for (int i = startIndex; i <= PlaybackController.instance.getTrackMap().size(); i++) {
 					// before the last index, an earlier item means the timeline needs update
 					if (i != PlaybackController.instance.getTrackMap().size()
-							&& ((TrackInfo) PlaybackController.instance.getTrackMap().get(i)).getDuration() < timeNS) {
+							&& ((TrackInfo) PlaybackController.instance.getTrackMap().get(i)).getStartTime() < timeNS) {
 						lastIndex = i;
 					} else {
 						// if on last redundant item
@@ -292,7 +292,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 				// checked, and the scroll targets the entry just below a run of tracks that lie
 				// after the position.
 				for (int i = PlaybackController.instance.getLink(); i >= 0; i--) {
-					if (timeNS < ((TrackInfo) PlaybackController.instance.getTrackMap().get(i)).getDuration()) {
+					if (timeNS < ((TrackInfo) PlaybackController.instance.getTrackMap().get(i)).getStartTime()) {
 						lastIndex = i;
 					} else {
 						// if on first redundant item
