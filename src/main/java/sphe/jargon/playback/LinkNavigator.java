@@ -14,17 +14,17 @@ public class LinkNavigator
     private final Map eventsById;
     private final List links;
 
-    int mode;
     int photoRes;
     int textRes;
     int thumbRes;
+    int eventType;
     int tagRes;
-    int count;
+    int imageCount;
     long timecode;
     String shareText;
-    String eventName;
     String facebookLink;
-    String twitterLink;
+    String eventName;
+    String tweetText;
 
     LinkNavigator()
     {
@@ -52,21 +52,21 @@ public class LinkNavigator
     void selectEvent(int id)
     {
         // An unknown id leaves the previous selection unchanged.
-        TrackInfo evGroup = (TrackInfo) eventsById.get(id);
+        TrackInfo event = (TrackInfo) eventsById.get(id);
 
-        if (evGroup != null)
+        if (event != null)
         {
-            mode = evGroup.getPhotoRes();
-            photoRes = evGroup.getTextRes();
-            textRes = evGroup.getThumbRes();
-            thumbRes = evGroup.getEventType();
-            tagRes = evGroup.getTagRes();
-            count = evGroup.getImageCount();
-            timecode = evGroup.getStartTime();
-            eventName = evGroup.getFacebookLink();
-            shareText = evGroup.getShareText();
-            facebookLink = evGroup.getEventName();
-            twitterLink = evGroup.getTweetText();
+            photoRes = event.getPhotoRes();
+            textRes = event.getTextRes();
+            thumbRes = event.getThumbRes();
+            eventType = event.getEventType();
+            tagRes = event.getTagRes();
+            imageCount = event.getImageCount();
+            timecode = event.getStartTime();
+            facebookLink = event.getFacebookLink();
+            shareText = event.getShareText();
+            eventName = event.getEventName();
+            tweetText = event.getTweetText();
         }
     }
 

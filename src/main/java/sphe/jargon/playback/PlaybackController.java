@@ -78,7 +78,7 @@ public class PlaybackController {
     public String getAlbum() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.twitterLink;
+                return state.linkNavigator.tweetText;
             }
             return null;
         }
@@ -87,7 +87,7 @@ public class PlaybackController {
     public String getArtist() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.eventName;
+                return state.linkNavigator.facebookLink;
             }
             return null;
         }
@@ -96,7 +96,7 @@ public class PlaybackController {
     public String getGenre() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.facebookLink;
+                return state.linkNavigator.eventName;
             }
             return null;
         }
@@ -706,7 +706,7 @@ public class PlaybackController {
     public void setAlbumName(String name) {
         synchronized (lock) {
             if (isReady()) {
-                state.linkNavigator.twitterLink = name;
+                state.linkNavigator.tweetText = name;
             }
         }
     }
@@ -776,7 +776,7 @@ public class PlaybackController {
     public void setArtistName(String artist) {
         synchronized (lock) {
             if (isReady()) {
-                state.linkNavigator.eventName = artist;
+                state.linkNavigator.facebookLink = artist;
             }
         }
     }
@@ -974,7 +974,7 @@ public class PlaybackController {
     public int getInfoA() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.mode;
+                return state.linkNavigator.photoRes;
             }
             return 0;
         }
@@ -983,7 +983,7 @@ public class PlaybackController {
     public int getInfoB() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.photoRes;
+                return state.linkNavigator.textRes;
             }
             return 0;
         }
@@ -992,7 +992,7 @@ public class PlaybackController {
     public int getInfoD() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.thumbRes;
+                return state.linkNavigator.eventType;
             }
             return 0;
         }
@@ -1001,7 +1001,7 @@ public class PlaybackController {
     public int getInfoC() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.textRes;
+                return state.linkNavigator.thumbRes;
             }
             return 0;
         }
@@ -1019,7 +1019,7 @@ public class PlaybackController {
     public int getInfoF() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.count;
+                return state.linkNavigator.imageCount;
             }
             return 0;
         }
