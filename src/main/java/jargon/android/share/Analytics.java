@@ -171,7 +171,7 @@ public class Analytics implements EventListener {
 			// Section 3 labels the share with the resource name after "photo_", and adds no pager
 			// position.
 			if (controller.getSection() == 3) {
-				String buttonText = main.getResources().getResourceEntryName(controller.getInfoA());
+				String buttonText = main.getResources().getResourceEntryName(controller.getPhotoRes());
 				buttonText = buttonText.substring(buttonText.indexOf("photo_") + 6);
 				diT = diT + buttonText;
 			} else {
@@ -210,7 +210,7 @@ public class Analytics implements EventListener {
 		case 220: // twitter share
 			String dT = "Twitter Share: ";
 			if (controller.getSection() == 3) {
-				String buttonText = MainApplication.instance.getResources().getResourceEntryName(controller.getInfoA());
+				String buttonText = MainApplication.instance.getResources().getResourceEntryName(controller.getPhotoRes());
 				buttonText = buttonText.substring(buttonText.indexOf("photo_") + 6);
 				dT = dT + buttonText;
 			} else {

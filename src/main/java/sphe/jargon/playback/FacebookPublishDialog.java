@@ -75,7 +75,7 @@ class FacebookPublishDialog implements DialogInterface.OnCancelListener, View.On
 	@Override
 	public void onClick(View v) {
 		// The text is read before dismissDialog, while the dialog's views still exist.
-		MainActivity.facebookSession.shareMessageWithPicture(publishText.getText().toString(), PlaybackController.instance.getArtist());
+		MainActivity.facebookSession.shareMessageWithPicture(publishText.getText().toString(), PlaybackController.instance.getFacebookLink());
 		dismissDialog();
 	}
 }

@@ -213,12 +213,12 @@ class Mediator implements EventListener
         }
         case 219: // storyboard_facebook
         {
-            storyLayer.showPublish(activity, PlaybackController.instance.getTitle());
+            storyLayer.showPublish(activity, PlaybackController.instance.getShareMessage());
             break;
         }
         case 220: // gallery_twitter
         {
-            galleryLayer.showTweet(activity, PlaybackController.instance.getAlbum());
+            galleryLayer.showTweet(activity, PlaybackController.instance.getTweetText());
             break;
         }
         case 229: // build_fx

@@ -57,7 +57,7 @@ public class PlaybackController {
         return intent;
     }
 
-    public long getDuration() {
+    public long getStartTime() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.timecode;
@@ -66,7 +66,7 @@ public class PlaybackController {
         }
     }
 
-    public String getTitle() {
+    public String getShareMessage() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.shareText;
@@ -75,7 +75,7 @@ public class PlaybackController {
         }
     }
 
-    public String getAlbum() {
+    public String getTweetText() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.tweetText;
@@ -84,7 +84,7 @@ public class PlaybackController {
         }
     }
 
-    public String getArtist() {
+    public String getFacebookLink() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.facebookLink;
@@ -93,7 +93,7 @@ public class PlaybackController {
         }
     }
 
-    public String getGenre() {
+    public String getEventName() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.eventName;
@@ -703,7 +703,7 @@ public class PlaybackController {
      * Writes straight into the navigator without a broadcast. The value is not saved by close()
      * and is replaced when a link is selected.
      */
-    public void setAlbumName(String name) {
+    public void setTweetText(String name) {
         synchronized (lock) {
             if (isReady()) {
                 state.linkNavigator.tweetText = name;
@@ -729,7 +729,7 @@ public class PlaybackController {
         }
     }
 
-    public void setTitleName(String name) {
+    public void setShareMessage(String name) {
         synchronized (lock) {
             if (isReady()) {
                 state.linkNavigator.shareText = name;
@@ -773,10 +773,10 @@ public class PlaybackController {
         }
     }
 
-    public void setArtistName(String artist) {
+    public void setFacebookLink(String link) {
         synchronized (lock) {
             if (isReady()) {
-                state.linkNavigator.facebookLink = artist;
+                state.linkNavigator.facebookLink = link;
             }
         }
     }
@@ -840,8 +840,8 @@ public class PlaybackController {
     }
 
     /**
-     * Stores the index for persistence and selects it in the navigator, which refreshes the title,
-     * album, artist and genre getters.
+     * Stores the index for persistence and selects it in the navigator, which refreshes the share
+     * message, tweet text, Facebook link and event name getters.
      */
     public void setLink(int position) {
         synchronized (lock) {
@@ -971,7 +971,7 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoA() {
+    public int getPhotoRes() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.photoRes;
@@ -980,7 +980,7 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoB() {
+    public int getTextRes() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.textRes;
@@ -989,7 +989,7 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoD() {
+    public int getEventType() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.eventType;
@@ -998,7 +998,7 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoC() {
+    public int getThumbRes() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.thumbRes;
@@ -1007,7 +1007,7 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoE() {
+    public int getTagRes() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.tagRes;
@@ -1016,7 +1016,7 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoF() {
+    public int getImageCount() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.imageCount;

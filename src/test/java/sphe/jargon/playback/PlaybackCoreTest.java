@@ -82,7 +82,7 @@ public class PlaybackCoreTest {
         assertEquals(6, pc.getSection());
         assertEquals(4, pc.getPreviousSection());
         assertEquals(2, pc.getLink());
-        assertEquals("gall01", pc.getGenre());
+        assertEquals("gall01", pc.getEventName());
         assertEquals("help.html", pc.getHelpFileName());
         assertFalse(pc.isTimelineLocked());
     }

@@ -16,43 +16,43 @@ public class GoMovieModeEventCommand implements Command {
     // The analytics name starts as the resource entry name of info F; some cases below replace it.
     // Film facts (type 0) and FX shots (type 1) hold no resource in info F, so the event's name
     // is used.
-    String eventName = PlaybackController.instance.getInfoD() < 2 ? PlaybackController.instance.getGenre()
-        : MainApplication.instance.getApplicationContext().getResources().getResourceEntryName(PlaybackController.instance.getInfoF());
+    String eventName = PlaybackController.instance.getEventType() < 2 ? PlaybackController.instance.getEventName()
+        : MainApplication.instance.getApplicationContext().getResources().getResourceEntryName(PlaybackController.instance.getImageCount());
     // Info D picks the target screen; unmatched values only log the event.
-    int type = PlaybackController.instance.getInfoD();
+    int type = PlaybackController.instance.getEventType();
     switch (type) {
     case 1:
     	// Info F of 4 plays an animated video; other values go to slot Y and are logged as fxs0
     	// plus the number, e.g. 3 logs fxs03.
-    	if (PlaybackController.instance.getInfoF() == 4)
+    	if (PlaybackController.instance.getImageCount() == 4)
     		PlaybackController.instance.setVideoWithAnimation(R.raw.movie_inapp_fxs04_previs);
     	else {
-        PlaybackController.instance.setSlotY(PlaybackController.instance.getInfoF());
-        eventName = "fxs0" + PlaybackController.instance.getInfoF();
+        PlaybackController.instance.setSlotY(PlaybackController.instance.getImageCount());
+        eventName = "fxs0" + PlaybackController.instance.getImageCount();
     	}
     	break;
 
     case 2:
-      PlaybackController.instance.setGalleryPosition(PlaybackController.instance.getInfoF(), 0);
+      PlaybackController.instance.setGalleryPosition(PlaybackController.instance.getImageCount(), 0);
       break;
     
     case 3:
-    	PlaybackController.instance.setStoryboardStringResource(PlaybackController.instance.getInfoF());
+    	PlaybackController.instance.setStoryboardStringResource(PlaybackController.instance.getImageCount());
     	break;
     	
     case 4:
-    	PlaybackController.instance.setVideo(PlaybackController.instance.getInfoF());
+    	PlaybackController.instance.setVideo(PlaybackController.instance.getImageCount());
       // Keeps the text after the first "inapp_", so movie_inapp_clip is logged as clip.
       eventName = eventName.substring(eventName.indexOf("inapp_") + 6);
       break;
       
     case 5:
-    	PlaybackController.instance.setVideo(PlaybackController.instance.getInfoF());
+    	PlaybackController.instance.setVideo(PlaybackController.instance.getImageCount());
       eventName = eventName.substring(eventName.indexOf("inapp_") + 6);
       break;
 
     case 6:
-    	PlaybackController.instance.setModelStringResource(PlaybackController.instance.getInfoF());
+    	PlaybackController.instance.setModelStringResource(PlaybackController.instance.getImageCount());
       break;
     	
     }

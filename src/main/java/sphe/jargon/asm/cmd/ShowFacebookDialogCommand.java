@@ -12,10 +12,10 @@ public class ShowFacebookDialogCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent) {
     Context localContext;
-    // An id of 0 skips the title and artist lookup; the caption is set either way.
+    // An id of 0 skips the share message and Facebook link lookup; the caption is set either way.
     if (paramEvent.id != 0) {
       localContext = MainApplication.instance.getApplicationContext();
-      PlaybackController.instance.setTitleName(localContext.getResources().getString(paramEvent.id));
+      PlaybackController.instance.setShareMessage(localContext.getResources().getString(paramEvent.id));
 
       String stringResourceId = localContext.getResources().getResourceEntryName(paramEvent.id);
       String name =  "facebook";
@@ -23,7 +23,7 @@ public class ShowFacebookDialogCommand implements Command {
       // facebook_clip1.
       name += stringResourceId.substring(stringResourceId.indexOf("_"));
       int resourceId = localContext.getResources().getIdentifier(name, "string", localContext.getPackageName());
-      PlaybackController.instance.setArtistName(localContext.getResources().getString(resourceId));
+      PlaybackController.instance.setFacebookLink(localContext.getResources().getString(resourceId));
     }
     PlaybackController.instance.setShareCaption(paramEvent.args);
   }

@@ -10,10 +10,10 @@ public class ShowTwitterDialogCommand implements Command {
 
 	@Override
   public void execute(CommandEvent paramEvent) {
-		// An id of 0 leaves the album name unchanged; the share text is always set from args.
+		// An id of 0 leaves the tweet text unchanged; the share text is always set from args.
 		if (paramEvent.id != 0) {
 			String resource = MainApplication.instance.getApplicationContext().getResources().getString(paramEvent.id);
-			PlaybackController.instance.setAlbumName(resource);
+			PlaybackController.instance.setTweetText(resource);
 		}
 		PlaybackController.instance.setShareText(paramEvent.args);
 	}

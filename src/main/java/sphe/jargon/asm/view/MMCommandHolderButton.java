@@ -21,9 +21,9 @@ public class MMCommandHolderButton extends CommandHolderButton implements View.O
         boolean downAccepted = false;
         if(v == this) {
             if(e.getAction() == MotionEvent.ACTION_DOWN) {
-                // The press tint appears only when getInfoD() is non-zero, yet ACTION_UP always
+                // The press tint appears only when getEventType() is non-zero, yet ACTION_UP always
                 // restores full alpha and clicks.
-                if(PlaybackController.instance.getInfoD() != 0) {
+                if(PlaybackController.instance.getEventType() != 0) {
                     v.getBackground().setAlpha(125);
                 }
             }

@@ -130,11 +130,11 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 	}
 
 	/**
-	 * getInfoD picks one of seven tag artwork sets, 0 to 6. Any other value leaves the previous
+	 * getEventType picks one of seven tag artwork sets, 0 to 6. Any other value leaves the previous
 	 * tag images in place. Share buttons use INVISIBLE, not GONE, so the layout keeps their space.
 	 */
 	private void updateTagImages() {
-		switch (PlaybackController.instance.getInfoD()) {
+		switch (PlaybackController.instance.getEventType()) {
 		case 0:
 			tagType01Image.setImageResource(R.drawable.mmode_image_tag_light_ff);
 			tagType02Image.setImageResource(R.drawable.mmode_image_tag_light_ff);
@@ -172,13 +172,13 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			break;
 		}
 
-		thumbImage.setImageResource(PlaybackController.instance.getInfoC());
+		thumbImage.setImageResource(PlaybackController.instance.getThumbRes());
 		loadPhotoBackground();
 
-		textImage.setImageResource(PlaybackController.instance.getInfoB());
-		tagLabelImage.setImageResource(PlaybackController.instance.getInfoE());
+		textImage.setImageResource(PlaybackController.instance.getTextRes());
+		tagLabelImage.setImageResource(PlaybackController.instance.getTagRes());
 
-		if (PlaybackController.instance.getTitle() != null) {
+		if (PlaybackController.instance.getShareMessage() != null) {
 			facebookButton.setVisibility(View.VISIBLE);
 			twitterButton.setVisibility(View.VISIBLE);
 		} else {
@@ -188,16 +188,16 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 	}
 
 	/**
-	 * A positive getInfoA resource is used as is. Otherwise a PNG named after the genre is decoded
+	 * A positive getPhotoRes resource is used as is. Otherwise a PNG named after the event name is decoded
 	 * from the package. Any failure is logged and the photo background stays unchanged.
 	 */
 	private void loadPhotoBackground() {
 		InputStream is = null;
-		if (PlaybackController.instance.getInfoA() > 0) {
-			photoView.setBackgroundResource(PlaybackController.instance.getInfoA());
+		if (PlaybackController.instance.getPhotoRes() > 0) {
+			photoView.setBackgroundResource(PlaybackController.instance.getPhotoRes());
 		} else {
 			try {
-				String res = "res/drawable-nodpi/mmode_image_photo_" + PlaybackController.instance.getGenre() + ".png";
+				String res = "res/drawable-nodpi/mmode_image_photo_" + PlaybackController.instance.getEventName() + ".png";
 				is = AsmReader.openStream(getContext(), res);
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inInputShareable = false;
@@ -254,7 +254,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			remainingTimeText.postInvalidate();
 
 			// possible need to update timeline
-			if (timeNS > PlaybackController.instance.getDuration()) {
+			if (timeNS > PlaybackController.instance.getStartTime()) {
 				// Forward search: lastIndex follows the unbroken run of tracks after the link
 				// whose getStartTime() is below the playback position. Both are in nanoseconds.
 				int startIndex = PlaybackController.instance.getLink() + 1;
@@ -373,7 +373,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			lastEventTime = System.currentTimeMillis();
 			
 			if(PlaybackController.instance.isTimelineLocked() == true) { 
-				PlaybackController.instance.recordLongEvent(PlaybackController.instance.getDuration());
+				PlaybackController.instance.recordLongEvent(PlaybackController.instance.getStartTime());
 			}
 			
 			messagePending = false;
