@@ -58,7 +58,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 				WebHelper.update();
 				switch (message.what) {
 				case 500:
-					PlaybackController.instance.notifyOpened();
+					PlaybackController.instance.notifyHeartbeat();
 					if (handler != null) {
 						handler.sendEmptyMessageDelayed( 500, 5000);
 					}

@@ -28,7 +28,7 @@ public class PlaybackController {
      * while holding it do not deadlock.
      */
     private final Object lock = new Object();
-    private final Talker eventQueue = new Talker();
+    private final Talker talker = new Talker();
     private EventBroadcaster broadcaster;
     private PlayerState state;
     private Timer refreshTimer;
@@ -171,10 +171,10 @@ public class PlaybackController {
         }
     }
 
-    public void flushQueue() {
+    public void stopPlayback() {
         synchronized (lock) {
             if (isReady()) {
-                eventQueue.requestStatus();
+                talker.sendStop();
             }
         }
     }
@@ -228,7 +228,7 @@ public class PlaybackController {
         synchronized (lock) {
             if (isReady() && state.selection != null) {
                 broadcaster.broadcast(eventIntent(225));
-                eventQueue.sendPacket(state.selection);
+                talker.sendPacket(state.selection);
             }
         }
     }
@@ -249,7 +249,7 @@ public class PlaybackController {
     }
 
     /**
-     * Restores the saved state, opens the event queue, then loads the unlock flags. The queue is
+     * Restores the saved state, opens the talker, then loads the unlock flags. The talker is
      * opened between two locked sections, so lock is not held while it runs.
      */
     void open() {
@@ -291,7 +291,7 @@ public class PlaybackController {
                 broadcaster.broadcast(eventIntent(217));
             }
         }
-        eventQueue.open();
+        talker.open();
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(202));
@@ -307,11 +307,11 @@ public class PlaybackController {
         state.unlockFlags.updateTwentythree = prefs.getBoolean("updatetwentythree", false);
     }
 
-    void startQueue() {
-        eventQueue.restart();
+    void restartConversation() {
+        talker.restart();
     }
 
-    void notifyOpened() {
+    void notifyHeartbeat() {
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(201));
@@ -320,7 +320,7 @@ public class PlaybackController {
     }
 
     /**
-     * Teardown order: tell listeners, stop the refresh timer and the queue, then persist state and
+     * Teardown order: tell listeners, stop the refresh timer and the talker, then persist state and
      * drop it. State is nulled last so the save still has it.
      */
     void close() {
@@ -333,7 +333,7 @@ public class PlaybackController {
             refreshTimer.cancel();
             refreshTimer = null;
         }
-        eventQueue.close();
+        talker.close();
         synchronized (lock) {
             broadcaster.broadcast(eventIntent(216));
             broadcaster = null;
@@ -388,12 +388,12 @@ public class PlaybackController {
         }
     }
 
-    public void recordFloatEvent(float rate) {
+    public void sendRate(float rate) {
         synchronized (lock) {
             if (isReady()) {
-                SetRateMessage aSMMessage = new SetRateMessage();
-                aSMMessage.setRate(rate);
-                eventQueue.sendPacket(aSMMessage);
+                SetRateMessage message = new SetRateMessage();
+                message.setRate(rate);
+                talker.sendPacket(message);
             }
         }
     }
@@ -423,14 +423,13 @@ public class PlaybackController {
      * open.
      */
     public void recordSelection(int start, int end) {
-        PlayMediaMessage aSMSelection;
-        aSMSelection = new PlayMediaMessage();
-        aSMSelection.setStart(start);
-        aSMSelection.setEnd(end);
+        PlayMediaMessage selection = new PlayMediaMessage();
+        selection.setStart(start);
+        selection.setEnd(end);
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(225));
-                eventQueue.sendPacket(aSMSelection);
+                talker.sendPacket(selection);
             }
         }
     }
@@ -445,12 +444,12 @@ public class PlaybackController {
         }
     }
 
-    public void recordLongEvent(long time) {
+    public void seekTo(long time) {
         synchronized (lock) {
             if (isReady()) {
-                SetTimeMessage aSMDateTime = new SetTimeMessage();
-                aSMDateTime.setTime(time);
-                eventQueue.sendPacket(aSMDateTime);
+                SetTimeMessage message = new SetTimeMessage();
+                message.setTime(time);
+                talker.sendPacket(message);
             }
         }
     }
@@ -508,7 +507,7 @@ public class PlaybackController {
     /**
      * A null status is logged, not thrown, and leaves the current status unchanged.
      */
-    void updatePlaybackStatus2(PlaybackStatus status) {
+    void updatePlaybackStatus(PlaybackStatus status) {
         if (status == null) {
             DebugLog.logException(
                 new Exception("updatePlaybackStatus( null )"));
@@ -553,9 +552,9 @@ public class PlaybackController {
     public void recordRateEvent(float rate) {
         synchronized (lock) {
             if (isReady()) {
-                SetRateMessage aSMRate = new SetRateMessage();
-                aSMRate.setRate(rate);
-                eventQueue.sendPacket(aSMRate);
+                SetRateMessage message = new SetRateMessage();
+                message.setRate(rate);
+                talker.sendPacket(message);
             }
         }
     }
@@ -623,10 +622,10 @@ public class PlaybackController {
     public void setSelection(int z, int w) {
         synchronized (lock) {
             if (isReady()) {
-                PlayMediaMessage aSMSelection = new PlayMediaMessage();
-                aSMSelection.setStart(z);
-                aSMSelection.setEnd(w);
-                state.selection = aSMSelection;
+                PlayMediaMessage selection = new PlayMediaMessage();
+                selection.setStart(z);
+                selection.setEnd(w);
+                state.selection = selection;
             }
         }
     }

@@ -124,8 +124,8 @@ public class SyncMessageDialog implements DialogInterface.OnCancelListener, View
 
 			dialog.findViewById(R.id.syncwifi_unable).setVisibility(View.INVISIBLE);
 			dialog.findViewById(R.id.syncwifi_spinner).setVisibility(View.VISIBLE);
-			// start the queue
-			PlaybackController.instance.startQueue();
+			// restart the conversation
+			PlaybackController.instance.restartConversation();
 			// If nothing dismisses the dialog within 5000 ms, the timeout shows the failure
 			// message.
 			handler.postDelayed(timeoutTask, 5000L );

@@ -58,7 +58,7 @@ class Talker implements EventListener, ChatListener {
         if (message != null) {
             PlaybackStatus status = new PlaybackStatus();
             status.copyFromStatus(message);
-            PlaybackController.instance.updatePlaybackStatus2(status);
+            PlaybackController.instance.updatePlaybackStatus(status);
         }
     }
     /**
@@ -365,10 +365,10 @@ class Talker implements EventListener, ChatListener {
         restartConversation();
     }
     /**
-     * Requests the playback status from other modes.
+     * Asks the other modes to stop playback (command 0).
      */
-    void requestStatus() {
-        // The reply, if any, arrives later through onMessage as a 5003 status message.
+    void sendStop() {
+        // The new status, if any, arrives later through onMessage as a 5003 status message.
         try {
             ControlMessage message = new ControlMessage();
             message.setCommand(0);

@@ -68,9 +68,9 @@ public class PlayerLinkTest {
         await(() -> status().state == 7 && (status().errorCode & 4) != 0);
         controller.recordRateEvent(2f);
         await(() -> status().rate == 2f);
-        controller.recordLongEvent(5000L * 1000000000L);
+        controller.seekTo(5000L * 1000000000L);
         await(() -> status().position >= 5000L * 1000000000L);
-        controller.flushQueue();
+        controller.stopPlayback();
         await(() -> status().state == 0 && status().rate == 0f);
     }
 
@@ -80,7 +80,7 @@ public class PlayerLinkTest {
         events.clear();
         await(() -> {
             ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
-            controller.notifyOpened();
+            controller.notifyHeartbeat();
             return events.contains(208);
         });
         assertFalse(controller.isMediaAvailable());

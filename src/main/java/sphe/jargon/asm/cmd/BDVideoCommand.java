@@ -29,14 +29,14 @@ public class BDVideoCommand implements Command {
           PlaybackStatus localPlaybackStatus = PlaybackController.instance.getPlaybackStatus();
           if (localPlaybackStatus != null) {
             i = 0;
-            // The queue is flushed only when errorCode has bit 4 set and state equals this clip;
+            // Playback is stopped only when errorCode has bit 4 set and state equals this clip;
             // otherwise the clip goes to slot Z.
             if (((localPlaybackStatus.errorCode & 4) != 0)
                     && (localPlaybackStatus.state == this.clipId))
               i = 1;
             
             if (i != 0)
-              PlaybackController.instance.flushQueue();
+              PlaybackController.instance.stopPlayback();
             else
               PlaybackController.instance.setSlotZ(this.clipId);
 

@@ -8,9 +8,9 @@ import sphe.jargon.playback.PlaybackController;
 public class ExitProductionCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent) {
-    // Flushes the queue only when state is 50, then always returns to section 0.
+    // Stops playback only when state is 50, then always returns to section 0.
     if (PlaybackController.instance.getPlaybackStatus().state == 50)
-      PlaybackController.instance.flushQueue();
+      PlaybackController.instance.stopPlayback();
     PlaybackController.instance.setSection(0);
   }
 }

@@ -8,9 +8,9 @@ import sphe.jargon.playback.PlaybackController;
 public class GoJournalCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent) {
-    // Flushes the queue only if state equals slot Z, then always switches to section 1.
+    // Stops playback only if state equals slot Z, then always switches to section 1.
     if (PlaybackController.instance.getPlaybackStatus().state == PlaybackController.instance.getSlotZ())
-      PlaybackController.instance.flushQueue();
+      PlaybackController.instance.stopPlayback();
     PlaybackController.instance.setSection(1);
   }
 }

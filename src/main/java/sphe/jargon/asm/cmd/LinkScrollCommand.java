@@ -24,7 +24,7 @@ public class LinkScrollCommand implements Command {
         PlaybackController.instance.setTimelineScroll(localMovieSegment.getId());
         PlaybackController.instance.setLink(targetLink);
         if (PlaybackController.instance.isTimelineLocked() == true) {
-          PlaybackController.instance.recordLongEvent(PlaybackController.instance.getStartTime());
+          PlaybackController.instance.seekTo(PlaybackController.instance.getStartTime());
         }
       }
     }

@@ -105,23 +105,23 @@ public class FlingControls extends RelativeLayout implements View.OnClickListene
 		// Each rate button disables itself and re-enables the other two, the same rule event 205
 		// applies.
 		if (v.equals(fastForwardButton)) {
-			PlaybackController.instance.recordFloatEvent(10f);
+			PlaybackController.instance.sendRate(10f);
 			fastForwardButton.setEnabled(false);
 			playButton.setEnabled(true);
 			rewindButton.setEnabled(true);
 		} else if (v.equals(stopButton)) {
-			// Stop flushes the queue before the view removes itself; the stop button is never
+			// Stop ends playback before the view removes itself; the stop button is never
 			// disabled.
-			PlaybackController.instance.flushQueue();
+			PlaybackController.instance.stopPlayback();
 			MediaHelper.detach(this);
 			((ViewGroup) this.getParent()).removeView(this);
 		} else if (v.equals(rewindButton)) {
-			PlaybackController.instance.recordFloatEvent(-10f);
+			PlaybackController.instance.sendRate(-10f);
 			rewindButton.setEnabled(false);
 			fastForwardButton.setEnabled(true);
 			playButton.setEnabled(true);
 		} else if (v.equals(playButton)) {
-			PlaybackController.instance.recordFloatEvent(1f);
+			PlaybackController.instance.sendRate(1f);
 			playButton.setEnabled(false);
 			fastForwardButton.setEnabled(true);
 			rewindButton.setEnabled(true);

@@ -111,9 +111,9 @@ public class PlaybackControlActor extends Actor implements EventListener {
     }
     
     private void rewind() {
-        // Rewind and fast forward record rates of -10 and 10; stop flushes the queue instead of
+        // Rewind and fast forward record rates of -10 and 10; stop ends playback instead of
         // recording a rate.
-        PlaybackController.instance.recordFloatEvent(-10f);
+        PlaybackController.instance.sendRate(-10f);
         rewindButton.press();
         stopButton.release();
         playButton.release();
@@ -121,7 +121,7 @@ public class PlaybackControlActor extends Actor implements EventListener {
     }
     
     private void stop() {
-        PlaybackController.instance.flushQueue();
+        PlaybackController.instance.stopPlayback();
         rewindButton.release();
         stopButton.press();
         playButton.release();
@@ -129,7 +129,7 @@ public class PlaybackControlActor extends Actor implements EventListener {
     }
     
     private void play() {
-        PlaybackController.instance.recordFloatEvent(1f);
+        PlaybackController.instance.sendRate(1f);
         rewindButton.release();
         stopButton.release();
         playButton.press();
@@ -137,7 +137,7 @@ public class PlaybackControlActor extends Actor implements EventListener {
     }
     
     private void fastForward() {
-        PlaybackController.instance.recordFloatEvent(10f);
+        PlaybackController.instance.sendRate(10f);
         rewindButton.release();
         stopButton.release();
         playButton.release();

@@ -373,7 +373,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			lastEventTime = System.currentTimeMillis();
 			
 			if(PlaybackController.instance.isTimelineLocked() == true) { 
-				PlaybackController.instance.recordLongEvent(PlaybackController.instance.getStartTime());
+				PlaybackController.instance.seekTo(PlaybackController.instance.getStartTime());
 			}
 			
 			messagePending = false;
