@@ -13,16 +13,16 @@ public class GoMovieModeEventCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent)
   {
-    // The analytics name starts as the resource entry name of info F; some cases below replace it.
-    // Film facts (type 0) and FX shots (type 1) hold no resource in info F, so the event's name
+    // The analytics name starts as the resource entry name of the image count; some cases below replace it.
+    // Film facts (type 0) and FX shots (type 1) hold no resource in the image count, so the event's name
     // is used.
     String eventName = PlaybackController.instance.getEventType() < 2 ? PlaybackController.instance.getEventName()
         : MainApplication.instance.getApplicationContext().getResources().getResourceEntryName(PlaybackController.instance.getImageCount());
-    // Info D picks the target screen; unmatched values only log the event.
+    // The event type picks the target screen; unmatched values only log the event.
     int type = PlaybackController.instance.getEventType();
     switch (type) {
     case 1:
-    	// Info F of 4 plays an animated video; other values go to slot Y and are logged as fxs0
+    	// An image count of 4 plays an animated video; other values go to slot Y and are logged as fxs0
     	// plus the number, e.g. 3 logs fxs03.
     	if (PlaybackController.instance.getImageCount() == 4)
     		PlaybackController.instance.setVideoWithAnimation(R.raw.movie_inapp_fxs04_previs);
