@@ -254,7 +254,7 @@ public class Analytics implements EventListener {
 			break;
 		case 225: // disc video played
 			// Unlike local video, the full resource entry name is sent.
-			props.put("Video", MainApplication.instance.getResources().getResourceEntryName(controller.getSlotZ()));
+			props.put("Video", MainApplication.instance.getResources().getResourceEntryName(controller.getClip()));
 			com.c.a.f.a("Play BD Video", props);
 			com.c.a.f.a("Open Main Sync Menu");
 			com.c.a.f.a("Open Sync Popover");

@@ -120,37 +120,37 @@ public class PlaybackController {
         }
     }
 
-    public int getSlotY() {
+    public int getFxShot() {
         synchronized (lock) {
             if (isReady()) {
-                return state.slotY;
+                return state.fxShot;
             }
             return 0;
         }
     }
 
-    public int getSlotZ() {
+    public int getClip() {
         synchronized (lock) {
             if (isReady()) {
-                return state.slotZ;
+                return state.clip;
             }
             return 0;
         }
     }
 
-    public int getSlotA() {
+    public int getFlingX() {
         synchronized (lock) {
             if (isReady()) {
-                return state.slotA;
+                return state.flingX;
             }
             return 0;
         }
     }
 
-    public int getSlotB() {
+    public int getFlingY() {
         synchronized (lock) {
             if (isReady()) {
-                return state.slotB;
+                return state.flingY;
             }
             return 0;
         }
@@ -180,7 +180,7 @@ public class PlaybackController {
     }
 
 
-    public void notifySeekStarted() {
+    public void showNotYetDialog() {
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(229));
@@ -559,11 +559,11 @@ public class PlaybackController {
         }
     }
 
-    public void setSlotZ(int z) {
-        recordSelection(z, 4);
+    public void playClip(int clip) {
+        recordSelection(clip, 4);
         synchronized (lock) {
             if (isReady()) {
-                state.slotZ = z;
+                state.clip = clip;
             }
         }
     }
@@ -665,17 +665,17 @@ public class PlaybackController {
         }
     }
 
-    public void setVolumeLevel(int fileId) {
+    public void playSound(int fileId) {
         synchronized (lock) {
             SoundPlayer.instance.play(fileId);
         }
     }
 
-    public void setOffsets(int slot, int slot2) {
+    public void setFlingOrigin(int x, int y) {
         synchronized (lock) {
             if (isReady()) {
-                state.slotA = slot;
-                state.slotB = slot2;
+                state.flingX = x;
+                state.flingY = y;
             }
         }
     }
@@ -889,10 +889,10 @@ public class PlaybackController {
         }
     }
 
-    public void setSlotY(int y) {
+    public void setFxShot(int shot) {
         synchronized (lock) {
             if (isReady()) {
-                state.slotY = y;
+                state.fxShot = shot;
                 setSection(6);
             }
         }

@@ -54,14 +54,14 @@ class PlayerState {
 	StateFlags unlockFlags = new StateFlags();
 
 	/**
-	 * My slot A.
+	 * My fling origin x.
 	 */
-	int slotA;
+	int flingX;
 
 	/**
-	 * My slot B.
+	 * My fling origin y.
 	 */
-	int slotB;
+	int flingY;
 
 	/**
 	 * My share caption.
@@ -144,14 +144,14 @@ class PlayerState {
 	int preview;
 
 	/**
-	 * My slot Y.
+	 * My FX shot.
 	 */
-	int slotY;
+	int fxShot;
 
 	/**
-	 * My slot Z.
+	 * My playing clip.
 	 */
-	int slotZ;
+	int clip;
 
 
 }

@@ -53,9 +53,9 @@ public class PlaybackCoreTest {
 
     @Test
     public void aClipForSlotZBeforeOpeningIsIgnored() {
-        PlaybackController.instance.setSlotZ(304);
+        PlaybackController.instance.playClip(304);
         PlaybackController.instance.open();
-        assertEquals(0, PlaybackController.instance.getSlotZ());
+        assertEquals(0, PlaybackController.instance.getClip());
     }
 
     @Test

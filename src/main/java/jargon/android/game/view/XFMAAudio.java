@@ -56,7 +56,7 @@ public class XFMAAudio extends View implements MediaPlayer.OnErrorListener,
 		a.recycle();
 
 		// Chapters 1–3 and 5–9 override the id from the attributes. Any other value keeps it.
-		final int chapter = PlaybackController.instance.getSlotY();
+		final int chapter = PlaybackController.instance.getFxShot();
 
 		switch (chapter)
 		{

@@ -80,7 +80,7 @@ public class XFMAVideo extends SurfaceView implements MediaPlayer.OnErrorListene
 
 		// Slots 1-3 and 5-9 replace the attribute values with a fixed movie and its length in ms.
 		// Any other slot keeps the attribute values.
-		switch (PlaybackController.instance.getSlotY())
+		switch (PlaybackController.instance.getFxShot())
 		{
 			case 1:
 				videoResId = R.raw.movie_inapp_fxs01;

@@ -6,11 +6,11 @@ import com.dispatch.command.CommandEvent;
 import sphe.jargon.playback.PlaybackController;
 
 /**
- * Passes the event id straight through as the controller's volume level.
+ * Passes the event id straight through as the sound the controller plays.
  */
 public class AudioQuoteCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent) {
-    PlaybackController.instance.setVolumeLevel(paramEvent.id);
+    PlaybackController.instance.playSound(paramEvent.id);
   }
 }

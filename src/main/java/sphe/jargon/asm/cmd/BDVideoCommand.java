@@ -30,7 +30,7 @@ public class BDVideoCommand implements Command {
           if (localPlaybackStatus != null) {
             i = 0;
             // Playback is stopped only when errorCode has bit 4 set and state equals this clip;
-            // otherwise the clip goes to slot Z.
+            // otherwise the clip is played.
             if (((localPlaybackStatus.errorCode & 4) != 0)
                     && (localPlaybackStatus.state == this.clipId))
               i = 1;
@@ -38,7 +38,7 @@ public class BDVideoCommand implements Command {
             if (i != 0)
               PlaybackController.instance.stopPlayback();
             else
-              PlaybackController.instance.setSlotZ(this.clipId);
+              PlaybackController.instance.playClip(this.clipId);
 
           }
         } else {

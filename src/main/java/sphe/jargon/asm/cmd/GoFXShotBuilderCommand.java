@@ -8,8 +8,8 @@ import sphe.jargon.playback.PlaybackController;
 public class GoFXShotBuilderCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent) {
-    // Args must look like name=N, and the integer N goes to slot Y.
+    // Args must look like name=N, and the integer N is the FX shot.
     int key = Integer.parseInt(paramEvent.args.split("=")[1]);
-    PlaybackController.instance.setSlotY(key);
+    PlaybackController.instance.setFxShot(key);
   }
 }

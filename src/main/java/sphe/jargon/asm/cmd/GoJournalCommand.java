@@ -8,8 +8,8 @@ import sphe.jargon.playback.PlaybackController;
 public class GoJournalCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent) {
-    // Stops playback only if state equals slot Z, then always switches to section 1.
-    if (PlaybackController.instance.getPlaybackStatus().state == PlaybackController.instance.getSlotZ())
+    // Stops playback only if state equals the clip, then always switches to section 1.
+    if (PlaybackController.instance.getPlaybackStatus().state == PlaybackController.instance.getClip())
       PlaybackController.instance.stopPlayback();
     PlaybackController.instance.setSection(1);
   }

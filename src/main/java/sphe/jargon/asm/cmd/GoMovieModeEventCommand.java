@@ -22,12 +22,12 @@ public class GoMovieModeEventCommand implements Command {
     int type = PlaybackController.instance.getEventType();
     switch (type) {
     case 1:
-    	// An image count of 4 plays an animated video; other values go to slot Y and are logged as fxs0
+    	// An image count of 4 plays an animated video; other values become the FX shot and are logged as fxs0
     	// plus the number, e.g. 3 logs fxs03.
     	if (PlaybackController.instance.getImageCount() == 4)
     		PlaybackController.instance.setVideoWithAnimation(R.raw.movie_inapp_fxs04_previs);
     	else {
-        PlaybackController.instance.setSlotY(PlaybackController.instance.getImageCount());
+        PlaybackController.instance.setFxShot(PlaybackController.instance.getImageCount());
         eventName = "fxs0" + PlaybackController.instance.getImageCount();
     	}
     	break;

@@ -6,12 +6,12 @@ import com.dispatch.command.CommandEvent;
 import sphe.jargon.playback.PlaybackController;
 
 /**
- * Signals to the controller that a seek has started; the event is not read.
+ * Asks the controller to show the not-yet dialog; the event is not read.
  */
 public class ShowNotYetDialogCommand implements Command {
 
 	@Override
   public void execute(CommandEvent paramEvent) {
-		PlaybackController.instance.notifySeekStarted();
+		PlaybackController.instance.showNotYetDialog();
 	}
 }

@@ -30,9 +30,9 @@ public class XFMAVideoCommand implements Command {
       DebugLog.logException(e);
     }
     // A zero offset is passed through as is; a nonzero one is replaced by a per-slot value chosen
-    // by slot Y minus one.
+    // by the FX shot minus one.
     if (offset != 0) {
-      int offsetIndex = PlaybackController.instance.getSlotY() - 1;
+      int offsetIndex = PlaybackController.instance.getFxShot() - 1;
       // Index 3, and any index outside 0 to 8, keep the current offset. Since the offset field
       // persists, one nonzero read makes later calls use the slot value.
       switch (offsetIndex) {

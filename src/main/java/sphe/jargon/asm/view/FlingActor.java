@@ -20,12 +20,12 @@ public class FlingActor extends Actor {
 	private int delta;
 	
 	/**
-	 * Logs the fling and shifts the controller offsets by the actor's page position.
+	 * Logs the fling and shifts the controller's fling origin by the actor's page position.
 	 */
 	private void flingOut() {
 		Logger.logMessage("FLING");
 		// The X offset moves by 1280 per getAP() step, e.g. 2 gives originX - 2560.
-		PlaybackController.instance.setOffsets(originX - getAP() * 1280, originY);
+		PlaybackController.instance.setFlingOrigin(originX - getAP() * 1280, originY);
 	}
 	
 	@Override

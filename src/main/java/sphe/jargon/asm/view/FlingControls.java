@@ -143,6 +143,6 @@ public class FlingControls extends RelativeLayout implements View.OnClickListene
 	public FlingControls(final Context c, final AttributeSet attrs) {
 		super(c, attrs);
 		// ownerId is read once here; a later mismatch removes this view on the next 205 event.
-		ownerId = PlaybackController.instance.getSlotZ();
+		ownerId = PlaybackController.instance.getClip();
 	}
 }

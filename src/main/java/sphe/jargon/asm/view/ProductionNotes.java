@@ -37,10 +37,10 @@ public class ProductionNotes extends Scene implements EventListener {
                 
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-                // Example: slotA 100 and slotB 50 place the 245x115 controls at (70, 146); each
+                // Example: flingX 100 and flingY 50 place the 245x115 controls at (70, 146); each
                 // handled event adds another instance.
-                layoutParams.leftMargin = PlaybackController.instance.getSlotA() - 30;
-                layoutParams.topMargin = PlaybackController.instance.getSlotB() + 96;
+                layoutParams.leftMargin = PlaybackController.instance.getFlingX() - 30;
+                layoutParams.topMargin = PlaybackController.instance.getFlingY() + 96;
                 
                 view.setLayoutParams(layoutParams);
                 addView(view);

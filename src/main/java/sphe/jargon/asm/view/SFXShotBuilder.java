@@ -36,7 +36,7 @@ public class SFXShotBuilder
 
 
   /**
-   * Runs from onFinishInflate, so the child views already exist. getSlotY() must be 1 to 10; any
+   * Runs from onFinishInflate, so the child views already exist. getFxShot() must be 1 to 10; any
    * other value leaves both buttons with their layout backgrounds.
    */
   private void setupViews() {
@@ -45,7 +45,7 @@ public class SFXShotBuilder
     previsButton = (Button) findViewById(R.id.fxs_button_previs);
     // Each slot picks its own pair of drawables. For example, slot 3 uses the fxs03 feature and
     // previs images.
-    switch (PlaybackController.instance.getSlotY()) {
+    switch (PlaybackController.instance.getFxShot()) {
       case 1: {
         featureButton.setBackgroundResource(R.drawable.fxs_button_fxs01_feature);
         previsButton.setBackgroundResource(R.drawable.fxs_button_fxs01_previs);
