@@ -258,7 +258,7 @@ public class PlaybackController {
             broadcaster = EventBroadcaster.getInstance(MainApplication.instance.getApplicationContext());
             state = new PlayerState();
             // Restore state...
-            SharedPreferences prefs = MainApplication.instance.getSharedPreferences("ASM", 0);
+            SharedPreferences prefs = MainApplication.instance.getSharedPreferences("ASM", Context.MODE_PRIVATE);
             // The first read uses -1 only as a "nothing saved" sentinel. If a saved section is
             // itself -1, the whole restore is skipped and the defaults stay.
             if (prefs.getInt("section", -1) != -1) {
@@ -337,7 +337,7 @@ public class PlaybackController {
         synchronized (lock) {
             broadcaster.broadcast(eventIntent(216));
             broadcaster = null;
-            SharedPreferences prefs = MainApplication.instance.getSharedPreferences("ASM", 0);
+            SharedPreferences prefs = MainApplication.instance.getSharedPreferences("ASM", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             // Clearing first removes keys that are no longer written, so the file holds exactly
             // this set. "section" is always written, so the next open() restores.
@@ -422,10 +422,10 @@ public class PlaybackController {
      * The message is built before taking the lock. It is broadcast as 225, then queued, only while
      * open.
      */
-    public void recordSelection(int start, int end) {
+    public void recordSelection(int clip, int startTime) {
         PlayMediaMessage selection = new PlayMediaMessage();
-        selection.setStart(start);
-        selection.setEnd(end);
+        selection.setStart(clip);
+        selection.setEnd(startTime);
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(225));
@@ -434,10 +434,10 @@ public class PlaybackController {
         }
     }
 
-    public void setPreview(int p, String layout) {
+    public void setPreview(int preview, String layout) {
         synchronized (lock) {
             if (isReady()) {
-                state.preview = p;
+                state.preview = preview;
                 state.previewLayout = layout;
                 broadcaster.broadcast(eventIntent(222));
             }
@@ -619,12 +619,12 @@ public class PlaybackController {
     /**
      * Only stores the selection for replaySelection(). Nothing is broadcast or sent here.
      */
-    public void setSelection(int z, int w) {
+    public void setSelection(int clip, int startTime) {
         synchronized (lock) {
             if (isReady()) {
                 PlayMediaMessage selection = new PlayMediaMessage();
-                selection.setStart(z);
-                selection.setEnd(w);
+                selection.setStart(clip);
+                selection.setEnd(startTime);
                 state.selection = selection;
             }
         }
@@ -807,8 +807,8 @@ public class PlaybackController {
         }
     }
 
-    public void setSelectionStart(int value) {
-        setSelection(value, 4);
+    public void setSelectionStart(int clip) {
+        setSelection(clip, 4);
     }
 
     public int getPreview() {
