@@ -952,7 +952,7 @@ public class PlaybackController {
         }
     }
 
-    public Map getTrackMap() {
+    public Map getEvents() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.getEvents();

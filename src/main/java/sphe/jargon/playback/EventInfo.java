@@ -3,7 +3,7 @@ package sphe.jargon.playback;
 /**
  * Immutable once built. All fields are final and set only in the constructor.
  */
-public class TrackInfo {
+public class EventInfo {
 
     private final int link;
     private final int eventType;
@@ -22,7 +22,7 @@ public class TrackInfo {
      * Parameter order after startTime is shareText, eventName, facebookLink, tweetText, unlike the
      * field order. Callers must pass them in this order, or the strings land in the wrong getters.
      */
-    TrackInfo(int link, int eventType, int photoRes, int textRes, int thumbRes, int tagRes, int imageCount,
+    EventInfo(int link, int eventType, int photoRes, int textRes, int thumbRes, int tagRes, int imageCount,
             long startTime, String shareText, String eventName, String facebookLink, String tweetText) {
 
         this.link = link;
