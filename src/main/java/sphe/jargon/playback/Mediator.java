@@ -13,29 +13,29 @@ import sphe.jargon.asm.view.Root;
  */
 class Mediator implements EventListener
 {
-    private final VideoPlayerDialog appController;
-    private final LoadingDialog helpLayer;
-    private final SyncMessageDialog journalLayer;
-    private final HelpDialog movieLayer;
-    private final WifiEstabDialog moreLayer;
-    private final SyncNewDialog promoLayer;
-    private final FacebookPublishDialog storyLayer;
-    private final TwitterPublishDialog galleryLayer;
-    private final NotYetDialog fxLayer;
+    private final VideoPlayerDialog videoDialog;
+    private final LoadingDialog previewDialog;
+    private final SyncMessageDialog syncMessageDialog;
+    private final HelpDialog helpDialog;
+    private final WifiEstabDialog wifiEstabDialog;
+    private final SyncNewDialog syncNewDialog;
+    private final FacebookPublishDialog facebookDialog;
+    private final TwitterPublishDialog twitterDialog;
+    private final NotYetDialog notYetDialog;
     private Activity activity;
     private Root root;
 
     Mediator()
     {
-        appController = new VideoPlayerDialog();
-        helpLayer = new LoadingDialog();
-        journalLayer = new SyncMessageDialog();
-        movieLayer = new HelpDialog();
-        moreLayer = new WifiEstabDialog();
-        promoLayer = new SyncNewDialog();
-        storyLayer = new FacebookPublishDialog();
-        galleryLayer = new TwitterPublishDialog();
-        fxLayer = new NotYetDialog();
+        videoDialog = new VideoPlayerDialog();
+        previewDialog = new LoadingDialog();
+        syncMessageDialog = new SyncMessageDialog();
+        helpDialog = new HelpDialog();
+        wifiEstabDialog = new WifiEstabDialog();
+        syncNewDialog = new SyncNewDialog();
+        facebookDialog = new FacebookPublishDialog();
+        twitterDialog = new TwitterPublishDialog();
+        notYetDialog = new NotYetDialog();
     }
 
     /**
@@ -45,8 +45,8 @@ class Mediator implements EventListener
     {
         ActionRegistry.unregister(this);
         root = null;
-        appController.onClick(null);
-        helpLayer.dismissDialog();
+        videoDialog.onClick(null);
+        previewDialog.dismissDialog();
         DebugLog.logDebug("Mediator.close");
     }
 
@@ -60,32 +60,32 @@ class Mediator implements EventListener
         {
         case 222: // show_help
         {
-            helpLayer.show(activity);
+            previewDialog.show(activity);
             break;
         }
         case 214: // show_journal
         {
-            helpLayer.dismissDialog();
-            journalLayer.show(activity);
+            previewDialog.dismissDialog();
+            syncMessageDialog.show(activity);
             break;
         }
         case 223: // show_movies
         {
 
             // Same steps as show_journal.
-            helpLayer.dismissDialog();
-            journalLayer.show(activity);
+            previewDialog.dismissDialog();
+            syncMessageDialog.show(activity);
             break;
         }
         case 228: // show_wireless
         {
 
-            // Opens the Wi-Fi page only when the journal is not already showing; otherwise nothing
+            // Opens the Wi-Fi page only when the sync message is not already showing; otherwise nothing
             // happens.
-            if (!journalLayer.isShowing())
+            if (!syncMessageDialog.isShowing())
             {
-                journalLayer.show(activity);
-                journalLayer.showWifiPage();
+                syncMessageDialog.show(activity);
+                syncMessageDialog.showWifiPage();
             }
             break;
         }
@@ -174,14 +174,14 @@ class Mediator implements EventListener
         case 207: // action_close
         {
             // Captured before dismissing, since afterwards both dialogs report not showing. If
-            // either was open, closing shows moreLayer instead of the new/update dialog.
-            final boolean isDismiss = helpLayer.isShowing() || journalLayer.isShowing();
-            helpLayer.dismissDialog();
-            journalLayer.cancel();
+            // either was open, closing shows wifiEstabDialog instead of the new/update dialog.
+            final boolean wasShowing = previewDialog.isShowing() || syncMessageDialog.isShowing();
+            previewDialog.dismissDialog();
+            syncMessageDialog.cancel();
 
-            if (isDismiss)
+            if (wasShowing)
             {
-                moreLayer.show(activity);
+                wifiEstabDialog.show(activity);
             }
             else
             {
@@ -189,7 +189,7 @@ class Mediator implements EventListener
                 if (PlaybackController.instance.getSection() != 0 && PlaybackController.instance.getSection() != 3
                         && !PlaybackController.instance.isSessionSync())
                 {
-                    promoLayer.show(activity);
+                    syncNewDialog.show(activity);
                 }
             }
             break;
@@ -202,28 +202,28 @@ class Mediator implements EventListener
         case 221: // show_video
         {
 
-            appController.show(activity);
+            videoDialog.show(activity);
             break;
         }
         case 218: // show_helpmovie
         {
 
-            movieLayer.showHelp(activity, PlaybackController.instance.getHelpFileName());
+            helpDialog.showHelp(activity, PlaybackController.instance.getHelpFileName());
             break;
         }
         case 219: // storyboard_facebook
         {
-            storyLayer.showPublish(activity, PlaybackController.instance.getShareMessage());
+            facebookDialog.showPublish(activity, PlaybackController.instance.getShareMessage());
             break;
         }
         case 220: // gallery_twitter
         {
-            galleryLayer.showTweet(activity, PlaybackController.instance.getTweetText());
+            twitterDialog.showTweet(activity, PlaybackController.instance.getTweetText());
             break;
         }
         case 229: // build_fx
         {
-            fxLayer.show(activity);
+            notYetDialog.show(activity);
             break;
         }
         }
@@ -239,6 +239,6 @@ class Mediator implements EventListener
         this.activity = activity;
         root = (Root) this.activity.findViewById(R.id.mediator);
         ActionRegistry.register(this);
-        appController.onClick(null);
+        videoDialog.onClick(null);
     }
 }
