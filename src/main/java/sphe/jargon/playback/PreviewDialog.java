@@ -6,16 +6,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * I am responsible for displaying the loading dialog.
+ * I am responsible for displaying the preview dialog.
  * 
  */
-public class LoadingDialog implements DialogInterface.OnCancelListener {
+public class PreviewDialog implements DialogInterface.OnCancelListener {
 	/**
 	  * My dialog.
 	  */
 	private Dialog dialog;
 
-	LoadingDialog() {
+	PreviewDialog() {
 	}
 
 	/**
@@ -23,8 +23,8 @@ public class LoadingDialog implements DialogInterface.OnCancelListener {
 	 * follows in show() is caught and logged.
 	 */
 	private static int getLayoutId(Context context) {
-		String autoDisplay = PlaybackController.instance.getPreviewLayout();
-		return context.getResources().getIdentifier( autoDisplay, "layout", context.getPackageName() );
+		String layoutName = PlaybackController.instance.getPreviewLayout();
+		return context.getResources().getIdentifier( layoutName, "layout", context.getPackageName() );
 	}
 
 	/**
