@@ -8,14 +8,14 @@ import android.os.Message;
  * Runs on the looper it is given. Message what 1 flushes pending broadcasts; other codes fall
  * through to the default Handler.
  */
-class PlaybackHandler extends Handler
+class BroadcastHandler extends Handler
 {
-    final EventBroadcaster controller;
+    final EventBroadcaster broadcaster;
 
-    PlaybackHandler(EventBroadcaster controller, Looper looper)
+    BroadcastHandler(EventBroadcaster broadcaster, Looper looper)
     {
         super(looper);
-        this.controller = controller;
+        this.broadcaster = broadcaster;
     }
 
     @Override
@@ -24,7 +24,7 @@ class PlaybackHandler extends Handler
         switch (msg.what)
         {
         case 1:
-            controller.executePendingBroadcasts();
+            broadcaster.executePendingBroadcasts();
             break;
         default:
             super.handleMessage(msg);
