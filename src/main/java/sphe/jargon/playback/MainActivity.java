@@ -32,11 +32,11 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	 * Counts the live instances of this activity. It goes up in onCreate and down in onDestroy, so
 	 * both logs show whether an old instance outlived a new one.
 	 */
-	private static int createCount = 0;
+	private static int instanceCount = 0;
 
 	private View mediatorView;
-	private final Mediator playbackHelper = new Mediator();
-	private final Analytics trackingHelper = new Analytics();
+	private final Mediator mediator = new Mediator();
+	private final Analytics analytics = new Analytics();
 	private Handler handler;
 	private boolean finishRequested;
 	VideoView videoView;
@@ -106,7 +106,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The count is incremented before it is logged, so the first instance logs 1.
-		DebugLog.logDebug("MainActivity.onCreate " + ++createCount);
+		DebugLog.logDebug("MainActivity.onCreate " + ++instanceCount);
 
 		DeviceDisplay.readDisplayInfo(this);
 
@@ -160,7 +160,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 		}
 		// The count is logged before it is decremented, so the value shown matches the number
 		// logged by the matching onCreate.
-		DebugLog.logDebug("MainActivity.onDestroy " + createCount--);
+		DebugLog.logDebug("MainActivity.onDestroy " + instanceCount--);
 	}
 
 	/* (non-Javadoc)
@@ -187,8 +187,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 		}
 		// Shuts down in roughly the reverse order of onResume: sound first, the network last.
 		SoundPlayer.instance.pause();
-		playbackHelper.close();
-		trackingHelper.unregister();
+		mediator.close();
+		analytics.unregister();
 		PlaybackController.instance.close();
 		Network.getInstance().close();
 		// The instance description is built only when debug logging is enabled.
@@ -208,9 +208,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 
 		Network.getInstance().open( MainApplication.instance, true );
 		// The mediator listens before the controller restores the section it broadcasts.
-		playbackHelper.open(this);
+		mediator.open(this);
 		PlaybackController.instance.open();
-		trackingHelper.registerDeviceInfo(this);
+		analytics.registerDeviceInfo(this);
 		SoundPlayer.instance.resume();
 
 		handler.sendEmptyMessageDelayed(500, 50);

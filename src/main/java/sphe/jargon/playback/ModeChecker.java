@@ -6,9 +6,9 @@ package sphe.jargon.playback;
 public class ModeChecker extends TrackKey
 {
 
-    public ModeChecker(String filePath, int offset)
+    public ModeChecker(String address, int port)
     {
-        super(filePath, offset);
+        super(address, port);
     }
 
     /**
@@ -19,18 +19,18 @@ public class ModeChecker extends TrackKey
     public static boolean isTargetMode(int mode)
     {
         // Only mode 10 returns true; every other value returns false.
-        boolean goFor = false;
+        boolean targetMode = false;
 
         switch (mode)
         {
         case 10:
-            goFor = true;
+            targetMode = true;
             break;
         default:
             break;
         }
 
-        return goFor;
+        return targetMode;
     }
 
 }

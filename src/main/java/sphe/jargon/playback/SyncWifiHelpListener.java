@@ -11,10 +11,10 @@ class SyncWifiHelpListener implements View.OnClickListener {
 
 	/**
 	 * I create myself for the given dialog.
-	 * @param syncWireless My owner dialog.
+	 * @param syncMessageDialog My owner dialog.
 	 */
-	SyncWifiHelpListener(SyncMessageDialog syncWireless) {
-		this.owner = syncWireless;
+	SyncWifiHelpListener(SyncMessageDialog syncMessageDialog) {
+		this.owner = syncMessageDialog;
 	}
 
 	/* (non-Javadoc)

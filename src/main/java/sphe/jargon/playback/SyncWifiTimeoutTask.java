@@ -11,10 +11,10 @@ class SyncWifiTimeoutTask implements Runnable {
 
 	/**
 	 * I create myself for the given dialog.
-	 * @param syncWireless My owner dialog.
+	 * @param syncMessageDialog My owner dialog.
 	 */
-	SyncWifiTimeoutTask(SyncMessageDialog syncWireless) {
-		this.owner = syncWireless;
+	SyncWifiTimeoutTask(SyncMessageDialog syncMessageDialog) {
+		this.owner = syncMessageDialog;
 	}
 
 	/* (non-Javadoc)

@@ -91,12 +91,12 @@ class TimelineLoader
         // earliest of equal x values, so ties keep file order.
         while (!links.isEmpty())
         {
-            MovieData mh = (MovieData) links.get(0);
+            MovieData leftmost = (MovieData) links.get(0);
             for (int index = 0; index < links.size(); index++)
-                if (((MovieData) links.get(index)).getX() < mh.getX())
-                    mh = (MovieData) links.get(index);
-            links.remove(mh);
-            ordered.add(mh);
+                if (((MovieData) links.get(index)).getX() < leftmost.getX())
+                    leftmost = (MovieData) links.get(index);
+            links.remove(leftmost);
+            ordered.add(leftmost);
         }
         return ordered;
     }

@@ -16,8 +16,8 @@ public class TrackKey {
     /**
      * The host is converted by Ipv4Codec.toLong and used as the first part of the key.
      */
-    public TrackKey(String host, int user) {
-        this(Ipv4Codec.toLong(host), user);
+    public TrackKey(String host, int port) {
+        this(Ipv4Codec.toLong(host), port);
     }
 
     /**

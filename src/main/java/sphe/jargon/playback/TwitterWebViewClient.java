@@ -18,8 +18,8 @@ class TwitterWebViewClient extends WebViewClient{
     public boolean shouldOverrideUrlLoading(final WebView wView, final String uri) {
         boolean handled = false;
         if (uri.contains(activity.getResources().getString(R.string.twitter_callback))){
-            Uri uri2 = Uri.parse(uri);
-            String oauthVerifier = uri2.getQueryParameter("oauth_verifier");
+            Uri callbackUri = Uri.parse(uri);
+            String oauthVerifier = callbackUri.getQueryParameter("oauth_verifier");
             resultIntent.putExtra("oauth_verifier", oauthVerifier);
             activity.setResult(Activity.RESULT_OK, resultIntent);
             activity.finish();

@@ -16,28 +16,28 @@ import android.widget.VideoView;
  */
 class VideoPlayerDialog implements MediaPlayer.OnCompletionListener, View.OnClickListener, View.OnTouchListener {
 	/**
-	  * My video player view.
+	  * My video popup view.
 	  */
-	private View videoView;
+	private View popupView;
 	private MediaController mediaController;
 	/**
 	 * Holds the playback rate from before the video started, and restores it when the video
 	 * closes.
 	 */
-	private float savedVolume;
+	private float savedRate;
 
 	/*
 	 * I close my video view.
 	 */
 	private void closeVideo() {
 		try {
-			if (this.videoView != null) {
-				// The rate is restored only once per video, because videoView is set to null
+			if (this.popupView != null) {
+				// The rate is restored only once per video, because popupView is set to null
 				// afterwards. A click followed by completion does not restore it twice.
-				PlaybackController.instance.recordRateEvent(this.savedVolume);
-				final ViewGroup parent = (ViewGroup) this.videoView.getParent();
-				parent.removeView( this.videoView );
-				this.videoView = null;
+				PlaybackController.instance.recordRateEvent(this.savedRate);
+				final ViewGroup parent = (ViewGroup) this.popupView.getParent();
+				parent.removeView( this.popupView );
+				this.popupView = null;
 			}
 		} catch (Exception ex) {
 			DebugLog.logException( ex );
@@ -50,13 +50,13 @@ class VideoPlayerDialog implements MediaPlayer.OnCompletionListener, View.OnClic
 	 */
 	void show(Activity parent) {
 		try {
-			if (this.videoView != null) {
+			if (this.popupView != null) {
 				// Closing any previous video first restores its saved rate before a new one is
 				// saved.
 				closeVideo();
 			}
 			PlaybackStatus status = PlaybackController.instance.getPlaybackStatus();
-			this.savedVolume = status.rate;
+			this.savedRate = status.rate;
 			SoundPlayer.instance.stop();
 			// Playback runs at rate 0.1 while the video is shown, and closeVideo puts back the
 			// saved rate.
@@ -65,17 +65,17 @@ class VideoPlayerDialog implements MediaPlayer.OnCompletionListener, View.OnClic
 			final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(1280, 840);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			this.videoView = parent.getLayoutInflater().inflate(R.layout.popupvideofull, null);
-			final VideoView videoView = (VideoView) this.videoView.findViewById(R.id.videoview);
+			this.popupView = parent.getLayoutInflater().inflate(R.layout.popupvideofull, null);
+			final VideoView videoView = (VideoView) this.popupView.findViewById(R.id.videoview);
 			videoView.setLayoutParams(layoutParams);
 			videoView.setVideoURI( VideoUriResolver.getVideoUri(parent, PlaybackController.instance.getVideo()) );
 			mediaController = new MediaController( parent );
 			videoView.setMediaController(mediaController);
 			videoView.setOnCompletionListener(this);
 			videoView.setOnTouchListener(this);
-			Button close = (Button) this.videoView.findViewById( R.id.videoclose );
+			Button close = (Button) this.popupView.findViewById( R.id.videoclose );
 			close.setOnClickListener( this );
-			parent.addContentView( this.videoView, layoutParams );
+			parent.addContentView( this.popupView, layoutParams );
 			videoView.start();
 		} catch (Exception ex) {
 			DebugLog.logException( ex );
