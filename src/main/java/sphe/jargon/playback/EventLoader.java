@@ -26,8 +26,7 @@ class EventLoader
         int s = Integer.parseInt(vals[2]);
         // The sum is computed in int and only widened by the long factor. An hour of "0" gives -1
         // and a negative start.
-        long start = ((h * 60 * 60) + (m * 60) + s) * 1000000000L;
-        return start;
+        return ((h * 60 * 60) + (m * 60) + s) * 1000000000L;
     }
 
     /**

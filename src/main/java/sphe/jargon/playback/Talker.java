@@ -165,11 +165,11 @@ class Talker implements EventListener, ChatListener {
             } 
             else {
                 // Send a check-in packet.
-                IntroductionMessage mp = new IntroductionMessage();
-                mp.setAddress(session.getLocalAddress());
-                mp.setPort(session.getLocalPort());
-                mp.setVersion(20);
-                byte[] packet = mp.encode();
+                IntroductionMessage introduction = new IntroductionMessage();
+                introduction.setAddress(session.getLocalAddress());
+                introduction.setPort(session.getLocalPort());
+                introduction.setVersion(20);
+                byte[] packet = introduction.encode();
                 // Decoding the encoded bytes once means a packet that cannot be read back throws,
                 // and the send is skipped.
                 new IntroductionMessage().decode(packet);
@@ -189,8 +189,7 @@ class Talker implements EventListener, ChatListener {
         // Send a check-up query occasionally (twice a minute).
         if (SystemClock.uptimeMillis() >= nextCheckTime) {
             try {
-                TalkCallback connection2 = connection;
-                if (connection2 != null) {
+                if (connection != null) {
                     // A concrete conversation exists.
                     PlaybackStatus status = PlaybackController.instance.getPlaybackStatus();
                     // A restart needs a known status that is either expired or has no media
