@@ -24,8 +24,7 @@ public class ActionRegistry {
             // every entry.
             for (EventReceiver v : (Collection<EventReceiver>) registry.values()) {
                 if (v != null) {
-                	final EventBroadcaster b = EventBroadcaster.getInstance(MainApplication.instance.getApplicationContext());
-                	b.unregisterReceiver(v);
+                	EventBroadcaster.getInstance(MainApplication.instance.getApplicationContext()).unregisterReceiver(v);
                 }
             }
             registry.clear();
@@ -47,10 +46,10 @@ public class ActionRegistry {
             throw new IllegalArgumentException();
         }
         try {
-            EventReceiver r2 = (EventReceiver) registry.get(listener);
+            EventReceiver existing = (EventReceiver) registry.get(listener);
             // Registering the same listener twice is a no-op. The map is keyed by the listener
             // itself and is not synchronized.
-            if (r2 == null) {
+            if (existing == null) {
                 EventReceiver r = new EventReceiver(listener);
                 final EventBroadcaster b = EventBroadcaster
                         .getInstance(MainApplication.instance
@@ -77,12 +76,12 @@ public class ActionRegistry {
             throw new IllegalArgumentException();
         }
         try {
-            EventReceiver r2 = (EventReceiver) registry.get(listener);
-            if (r2 != null) {
+            EventReceiver receiver = (EventReceiver) registry.get(listener);
+            if (receiver != null) {
                 final EventBroadcaster b = EventBroadcaster
                         .getInstance(MainApplication.instance
                                 .getApplicationContext());
-                b.unregisterReceiver(r2);
+                b.unregisterReceiver(receiver);
                 // The entry is removed only after unregisterReceiver returns. If that call throws,
                 // the listener stays in the registry.
                 registry.remove(listener);
