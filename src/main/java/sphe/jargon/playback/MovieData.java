@@ -23,16 +23,10 @@ public class MovieData {
         this.commandArgs = commandArgs;
     }
 
-    public int getLabel() { return type; }
+    public int getType() { return type; }
     public int getButtonImage() { return buttonImage; }
-    public int getX() { return x; }
     public int getTimelineX() { return x; }
-    public int getId() { return x; }
-    public int getPosition() { return x; }
-    public int getTimelineScroll() { return x; }
     public int getTimelineY() { return y; }
     public String getCommandClass() { return commandClass; }
     public String getCommandArgs() { return commandArgs; }
-    public String getLink() { return commandArgs; }
-    public String getTag() { return commandArgs; }
 }

@@ -93,7 +93,7 @@ class TimelineLoader
         {
             MovieData leftmost = (MovieData) links.get(0);
             for (int index = 0; index < links.size(); index++)
-                if (((MovieData) links.get(index)).getX() < leftmost.getX())
+                if (((MovieData) links.get(index)).getTimelineX() < leftmost.getTimelineX())
                     leftmost = (MovieData) links.get(index);
             links.remove(leftmost);
             ordered.add(leftmost);

@@ -17,11 +17,11 @@ public class LinkScrollCommand implements Command {
     Iterator localIterator = PlaybackController.instance.getPlaylist().iterator();
     while (localIterator.hasNext()) {
       MovieData localMovieSegment = (MovieData) localIterator.next();
-      int linkId = Integer.parseInt(localMovieSegment.getLink().split("=")[1]);
+      int linkId = Integer.parseInt(localMovieSegment.getCommandArgs().split("=")[1]);
       // The loop does not stop at a match, so every entry with this link id is applied in turn and
       // the last one wins.
       if (linkId == targetLink) {
-        PlaybackController.instance.setTimelineScroll(localMovieSegment.getId());
+        PlaybackController.instance.setTimelineScroll(localMovieSegment.getTimelineX());
         PlaybackController.instance.setLink(targetLink);
         if (PlaybackController.instance.isTimelineLocked() == true) {
           PlaybackController.instance.seekTo(PlaybackController.instance.getStartTime());

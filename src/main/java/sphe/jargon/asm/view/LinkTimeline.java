@@ -97,7 +97,7 @@ public class LinkTimeline extends HorizontalScrollView implements View.OnTouchLi
             ImageView imageView = new ImageView(getContext());
             // A label outside 0..6 leaves the ImageView without an image, but it still takes a
             // child slot.
-            switch (movie.getLabel()) {
+            switch (movie.getType()) {
                 case 0:
                     imageView.setImageResource(R.drawable.mmode_image_thumbsm_label_ff);
                     

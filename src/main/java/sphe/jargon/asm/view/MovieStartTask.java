@@ -18,6 +18,6 @@ class MovieStartTask implements Runnable {
 
 	@Override
 	public void run() {
-		PlaybackController.instance.setTimelineScroll(movieData.getTimelineScroll());
+		PlaybackController.instance.setTimelineScroll(movieData.getTimelineX());
 	}
 }

@@ -107,7 +107,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			for (MovieData thumb : (List<MovieData>) PlaybackController.instance.getPlaylist()) {
 				// A tag must contain "=" followed by an integer, or this line throws. Only the
 				// text between the first and second "=" is parsed.
-				int currentId = Integer.parseInt(thumb.getTag().split("=")[1]);
+				int currentId = Integer.parseInt(thumb.getCommandArgs().split("=")[1]);
 
 				if (currentId == PlaybackController.instance.getLink()) {
 					post(new MovieStartTask(this, thumb));
@@ -275,10 +275,10 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 							// track passed.
 							linkUpdating = true;
 							for (MovieData thumb : (List<MovieData>) PlaybackController.instance.getPlaylist()) {
-								int currentId = Integer.parseInt(thumb.getTag().split("=")[1]);
+								int currentId = Integer.parseInt(thumb.getCommandArgs().split("=")[1]);
 
 								if (currentId == lastIndex) {
-									PlaybackController.instance.setTimelineScroll(thumb.getPosition());
+									PlaybackController.instance.setTimelineScroll(thumb.getTimelineX());
 								}
 							}
 						}
@@ -299,10 +299,10 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 						if ((lastIndex - 1) == i) {
 							linkUpdating = true;
 							for (MovieData thumb : (List<MovieData>) PlaybackController.instance.getPlaylist()) {
-								int currentId = Integer.parseInt(thumb.getTag().split("=")[1]);
+								int currentId = Integer.parseInt(thumb.getCommandArgs().split("=")[1]);
 
 								if (currentId == (lastIndex - 1)) {
-									PlaybackController.instance.setTimelineScroll(thumb.getPosition());
+									PlaybackController.instance.setTimelineScroll(thumb.getTimelineX());
 								}
 							}
 						}
