@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Every access synchronizes on items. timedCount counts the stored TimedTrackKey entries.
+ * Every access synchronizes on items. timedCount counts the stored TimedPeerKey entries.
  */
 class KeyRegistry {
 
@@ -24,7 +24,7 @@ class KeyRegistry {
         }
     }
 
-    boolean contains(TrackKey key) {
+    boolean contains(PeerKey key) {
         synchronized (items) {
             return items.contains(key);
         }
@@ -34,13 +34,13 @@ class KeyRegistry {
      * Returns the key itself when added, or null when it is null or an equal key is already
      * present.
      */
-    TrackKey add(TrackKey key) {
+    PeerKey add(PeerKey key) {
         synchronized (items) {
             if ((key == null) || items.contains(key)) {
                 key = null;
             } else {
                 items.add(key);
-                if (key instanceof TimedTrackKey) {
+                if (key instanceof TimedPeerKey) {
                     timedCount++;
                 }
             }
@@ -49,21 +49,21 @@ class KeyRegistry {
     }
 
     /**
-     * Returns the stored instance, which may be a TimedTrackKey found through a plain key, or null
+     * Returns the stored instance, which may be a TimedPeerKey found through a plain key, or null
      * when nothing matches.
      */
-    TrackKey remove(TrackKey key) {
+    PeerKey remove(PeerKey key) {
         synchronized (items) {
             if ((key != null) && !items.isEmpty()) {
                 Iterator iter = items.iterator();
                 while (iter.hasNext()) {
-                    TrackKey m = (TrackKey) iter.next();
-                    if (key.equals(m)) {
-                        if (m instanceof TimedTrackKey) {
+                    PeerKey stored = (PeerKey) iter.next();
+                    if (key.equals(stored)) {
+                        if (stored instanceof TimedPeerKey) {
                             timedCount--;
                         }
                         items.remove(key);
-                        return m;
+                        return stored;
                     }
                 }
             }
