@@ -173,7 +173,7 @@ public class Analytics implements EventListener {
 			// Section 3 labels the share with the resource name after "photo_", and adds no pager
 			// position.
 			if (controller.getSection() == 3) {
-				String buttonText = main.getResources().getResourceEntryName(controller.getInfoA());
+				String buttonText = main.getResources().getResourceEntryName(controller.getPhotoRes());
 				buttonText = buttonText.substring(buttonText.indexOf("photo_") + 6);
 				facebookLabel = facebookLabel + buttonText;
 			} else {
@@ -212,7 +212,7 @@ public class Analytics implements EventListener {
 		case 220: // twitter share
 			String twitterLabel = "Twitter Share: ";
 			if (controller.getSection() == 3) {
-				String buttonText = MainApplication.instance.getResources().getResourceEntryName(controller.getInfoA());
+				String buttonText = MainApplication.instance.getResources().getResourceEntryName(controller.getPhotoRes());
 				buttonText = buttonText.substring(buttonText.indexOf("photo_") + 6);
 				twitterLabel = twitterLabel + buttonText;
 			} else {
@@ -256,7 +256,7 @@ public class Analytics implements EventListener {
 			break;
 		case 225: // disc video played
 			// Unlike local video, the full resource entry name is sent.
-			props.put("Video", MainApplication.instance.getResources().getResourceEntryName(controller.getSlotZ()));
+			props.put("Video", MainApplication.instance.getResources().getResourceEntryName(controller.getClip()));
 			FlurryAgent.logEvent("Play BD Video", props);
 			FlurryAgent.logEvent("Open Main Sync Menu");
 			FlurryAgent.logEvent("Open Sync Popover");

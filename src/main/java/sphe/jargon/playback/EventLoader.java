@@ -26,12 +26,11 @@ class EventLoader
         int s = Integer.parseInt(vals[2]);
         // The sum is computed in int and only widened by the long factor. An hour of "0" gives -1
         // and a negative start.
-        long start = ((h * 60 * 60) + (m * 60) + s) * 1000000000L;
-        return start;
+        return ((h * 60 * 60) + (m * 60) + s) * 1000000000L;
     }
 
     /**
-     * Builds one TrackInfo per <event> tag in R.xml.linkevents, matching the tag name without
+     * Builds one EventInfo per <event> tag in R.xml.linkevents, matching the tag name without
      * regard to case. Only XmlPullParserException and IOException are caught, and then the events
      * read so far are returned. A missing attribute or a non-numeric value throws out of the
      * method.
@@ -112,7 +111,7 @@ class EventLoader
                         // Get link number
                         int linkNum = Integer.parseInt(xp.getAttributeValue(null, "link"));
                         // Each lookup yields 0 rather than an error when the drawable is absent.
-                        int articleRes = res.getIdentifier("mmode_image_thumblrg_" + evt, "drawable", ctx.getPackageName());
+                        int thumbRes = res.getIdentifier("mmode_image_thumblrg_" + evt, "drawable", ctx.getPackageName());
                         int photoRes = res.getIdentifier("mmode_image_photo_" + evt, "drawable", ctx.getPackageName());
                         int textRes = res.getIdentifier("mmode_image_text_" + evt, "drawable", ctx.getPackageName());
                         int tagRes =
@@ -129,9 +128,9 @@ class EventLoader
                         String flink = xp.getAttributeValue(null, "fblink");
                         String tlink = xp.getAttributeValue(null, "tweet");
 
-                        // Argument order must match the TrackInfo constructor: photo, text, then
-                        // article (thumb), then tag.
-                        events.add(new TrackInfo(linkNum, eventType, photoRes, textRes, articleRes, tagRes,
+                        // Argument order must match the EventInfo constructor: photo, text, then
+                        // thumb, then tag.
+                        events.add(new EventInfo(linkNum, eventType, photoRes, textRes, thumbRes, tagRes,
                                 imageCount, start, share, evt, flink, tlink));
                     }
                     break;

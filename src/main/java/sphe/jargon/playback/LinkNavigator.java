@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Holds the links sorted by x and the events keyed by type code. The package fields mirror
+ * Holds the links sorted by x and the events keyed by link number. The package fields mirror
  * whichever event was last selected.
  */
 public class LinkNavigator
@@ -14,29 +14,29 @@ public class LinkNavigator
     private final Map eventsById;
     private final List links;
 
-    int mode;
     int photoRes;
     int textRes;
     int thumbRes;
+    int eventType;
     int tagRes;
-    int count;
+    int imageCount;
     long timecode;
     String shareText;
-    String eventName;
     String facebookLink;
-    String twitterLink;
+    String eventName;
+    String tweetText;
 
     LinkNavigator()
     {
         links = TimelineLoader.loadLinks(MainApplication.instance.getApplicationContext());
-        // Build a map of the events keyed by their type code
+        // Build a map of the events keyed by their link number
         Map map = new TreeMap();
         Iterator itr = EventLoader.loadEvents(MainApplication.instance.getApplicationContext()).iterator();
 
         while (itr.hasNext())
         {
-            TrackInfo event = (TrackInfo) itr.next();
-            map.put(event.getTypeCode(), event);
+            EventInfo event = (EventInfo) itr.next();
+            map.put(event.getLink(), event);
         }
 
         eventsById = map;
@@ -52,21 +52,21 @@ public class LinkNavigator
     void selectEvent(int id)
     {
         // An unknown id leaves the previous selection unchanged.
-        TrackInfo evGroup = (TrackInfo) eventsById.get(id);
+        EventInfo event = (EventInfo) eventsById.get(id);
 
-        if (evGroup != null)
+        if (event != null)
         {
-            mode = evGroup.getCount();
-            photoRes = evGroup.getFlags();
-            textRes = evGroup.getStartIndex();
-            thumbRes = evGroup.getRank();
-            tagRes = evGroup.getEndIndex();
-            count = evGroup.getLevel();
-            timecode = evGroup.getDuration();
-            eventName = evGroup.getGenre();
-            shareText = evGroup.getTitle();
-            facebookLink = evGroup.getAlbum();
-            twitterLink = evGroup.getArtist();
+            photoRes = event.getPhotoRes();
+            textRes = event.getTextRes();
+            thumbRes = event.getThumbRes();
+            eventType = event.getEventType();
+            tagRes = event.getTagRes();
+            imageCount = event.getImageCount();
+            timecode = event.getStartTime();
+            facebookLink = event.getFacebookLink();
+            shareText = event.getShareText();
+            eventName = event.getEventName();
+            tweetText = event.getTweetText();
         }
     }
 

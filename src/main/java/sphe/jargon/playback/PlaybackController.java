@@ -28,7 +28,7 @@ public class PlaybackController {
      * while holding it do not deadlock.
      */
     private final Object lock = new Object();
-    private final Talker eventQueue = new Talker();
+    private final Talker talker = new Talker();
     private EventBroadcaster broadcaster;
     private PlayerState state;
     private Timer refreshTimer;
@@ -57,7 +57,7 @@ public class PlaybackController {
         return intent;
     }
 
-    public long getDuration() {
+    public long getStartTime() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.timecode;
@@ -66,7 +66,7 @@ public class PlaybackController {
         }
     }
 
-    public String getTitle() {
+    public String getShareMessage() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.shareText;
@@ -75,28 +75,28 @@ public class PlaybackController {
         }
     }
 
-    public String getAlbum() {
+    public String getTweetText() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.twitterLink;
+                return state.linkNavigator.tweetText;
             }
             return null;
         }
     }
 
-    public String getArtist() {
-        synchronized (lock) {
-            if (isReady()) {
-                return state.linkNavigator.eventName;
-            }
-            return null;
-        }
-    }
-
-    public String getGenre() {
+    public String getFacebookLink() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.facebookLink;
+            }
+            return null;
+        }
+    }
+
+    public String getEventName() {
+        synchronized (lock) {
+            if (isReady()) {
+                return state.linkNavigator.eventName;
             }
             return null;
         }
@@ -120,37 +120,37 @@ public class PlaybackController {
         }
     }
 
-    public int getSlotY() {
+    public int getFxShot() {
         synchronized (lock) {
             if (isReady()) {
-                return state.slotY;
+                return state.fxShot;
             }
             return 0;
         }
     }
 
-    public int getSlotZ() {
+    public int getClip() {
         synchronized (lock) {
             if (isReady()) {
-                return state.slotZ;
+                return state.clip;
             }
             return 0;
         }
     }
 
-    public int getSlotA() {
+    public int getFlingX() {
         synchronized (lock) {
             if (isReady()) {
-                return state.slotA;
+                return state.flingX;
             }
             return 0;
         }
     }
 
-    public int getSlotB() {
+    public int getFlingY() {
         synchronized (lock) {
             if (isReady()) {
-                return state.slotB;
+                return state.flingY;
             }
             return 0;
         }
@@ -171,16 +171,16 @@ public class PlaybackController {
         }
     }
 
-    public void flushQueue() {
+    public void stopPlayback() {
         synchronized (lock) {
             if (isReady()) {
-                eventQueue.requestStatus();
+                talker.sendStop();
             }
         }
     }
 
 
-    public void notifySeekStarted() {
+    public void showNotYetDialog() {
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(229));
@@ -228,7 +228,7 @@ public class PlaybackController {
         synchronized (lock) {
             if (isReady() && state.selection != null) {
                 broadcaster.broadcast(eventIntent(225));
-                eventQueue.sendPacket(state.selection);
+                talker.sendPacket(state.selection);
             }
         }
     }
@@ -249,7 +249,7 @@ public class PlaybackController {
     }
 
     /**
-     * Restores the saved state, opens the event queue, then loads the unlock flags. The queue is
+     * Restores the saved state, opens the talker, then loads the unlock flags. The talker is
      * opened between two locked sections, so lock is not held while it runs.
      */
     void open() {
@@ -258,7 +258,7 @@ public class PlaybackController {
             broadcaster = EventBroadcaster.getInstance(MainApplication.instance.getApplicationContext());
             state = new PlayerState();
             // Restore state...
-            SharedPreferences prefs = MainApplication.instance.getSharedPreferences("ASM", 0);
+            SharedPreferences prefs = MainApplication.instance.getSharedPreferences("ASM", Context.MODE_PRIVATE);
             // The first read uses -1 only as a "nothing saved" sentinel. If a saved section is
             // itself -1, the whole restore is skipped and the defaults stay.
             if (prefs.getInt("section", -1) != -1) {
@@ -291,7 +291,7 @@ public class PlaybackController {
                 broadcaster.broadcast(eventIntent(217));
             }
         }
-        eventQueue.open();
+        talker.open();
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(202));
@@ -307,11 +307,11 @@ public class PlaybackController {
         state.unlockFlags.updateTwentythree = prefs.getBoolean("updatetwentythree", false);
     }
 
-    void startQueue() {
-        eventQueue.restart();
+    void restartConversation() {
+        talker.restart();
     }
 
-    void notifyOpened() {
+    void notifyHeartbeat() {
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(201));
@@ -320,7 +320,7 @@ public class PlaybackController {
     }
 
     /**
-     * Teardown order: tell listeners, stop the refresh timer and the queue, then persist state and
+     * Teardown order: tell listeners, stop the refresh timer and the talker, then persist state and
      * drop it. State is nulled last so the save still has it.
      */
     void close() {
@@ -333,11 +333,11 @@ public class PlaybackController {
             refreshTimer.cancel();
             refreshTimer = null;
         }
-        eventQueue.close();
+        talker.close();
         synchronized (lock) {
             broadcaster.broadcast(eventIntent(216));
             broadcaster = null;
-            SharedPreferences prefs = MainApplication.instance.getSharedPreferences("ASM", 0);
+            SharedPreferences prefs = MainApplication.instance.getSharedPreferences("ASM", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             // Clearing first removes keys that are no longer written, so the file holds exactly
             // this set. "section" is always written, so the next open() restores.
@@ -388,12 +388,12 @@ public class PlaybackController {
         }
     }
 
-    public void recordFloatEvent(float rate) {
+    public void sendRate(float rate) {
         synchronized (lock) {
             if (isReady()) {
-                SetRateMessage aSMMessage = new SetRateMessage();
-                aSMMessage.setRate(rate);
-                eventQueue.sendPacket(aSMMessage);
+                SetRateMessage message = new SetRateMessage();
+                message.setRate(rate);
+                talker.sendPacket(message);
             }
         }
     }
@@ -422,35 +422,34 @@ public class PlaybackController {
      * The message is built before taking the lock. It is broadcast as 225, then queued, only while
      * open.
      */
-    public void recordSelection(int start, int end) {
-        PlayMediaMessage aSMSelection;
-        aSMSelection = new PlayMediaMessage();
-        aSMSelection.setStart(start);
-        aSMSelection.setEnd(end);
+    public void recordSelection(int clip, int startTime) {
+        PlayMediaMessage selection = new PlayMediaMessage();
+        selection.setStart(clip);
+        selection.setEnd(startTime);
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(225));
-                eventQueue.sendPacket(aSMSelection);
+                talker.sendPacket(selection);
             }
         }
     }
 
-    public void setPreview(int p, String layout) {
+    public void setPreview(int preview, String layout) {
         synchronized (lock) {
             if (isReady()) {
-                state.preview = p;
+                state.preview = preview;
                 state.previewLayout = layout;
                 broadcaster.broadcast(eventIntent(222));
             }
         }
     }
 
-    public void recordLongEvent(long time) {
+    public void seekTo(long time) {
         synchronized (lock) {
             if (isReady()) {
-                SetTimeMessage aSMDateTime = new SetTimeMessage();
-                aSMDateTime.setTime(time);
-                eventQueue.sendPacket(aSMDateTime);
+                SetTimeMessage message = new SetTimeMessage();
+                message.setTime(time);
+                talker.sendPacket(message);
             }
         }
     }
@@ -508,7 +507,7 @@ public class PlaybackController {
     /**
      * A null status is logged, not thrown, and leaves the current status unchanged.
      */
-    void updatePlaybackStatus2(PlaybackStatus status) {
+    void updatePlaybackStatus(PlaybackStatus status) {
         if (status == null) {
             DebugLog.logException(
                 new Exception("updatePlaybackStatus( null )"));
@@ -553,18 +552,18 @@ public class PlaybackController {
     public void recordRateEvent(float rate) {
         synchronized (lock) {
             if (isReady()) {
-                SetRateMessage aSMRate = new SetRateMessage();
-                aSMRate.setRate(rate);
-                eventQueue.sendPacket(aSMRate);
+                SetRateMessage message = new SetRateMessage();
+                message.setRate(rate);
+                talker.sendPacket(message);
             }
         }
     }
 
-    public void setSlotZ(int z) {
-        recordSelection(z, 4);
+    public void playClip(int clip) {
+        recordSelection(clip, 4);
         synchronized (lock) {
             if (isReady()) {
-                state.slotZ = z;
+                state.clip = clip;
             }
         }
     }
@@ -620,13 +619,13 @@ public class PlaybackController {
     /**
      * Only stores the selection for replaySelection(). Nothing is broadcast or sent here.
      */
-    public void setSelection(int z, int w) {
+    public void setSelection(int clip, int startTime) {
         synchronized (lock) {
             if (isReady()) {
-                PlayMediaMessage aSMSelection = new PlayMediaMessage();
-                aSMSelection.setStart(z);
-                aSMSelection.setEnd(w);
-                state.selection = aSMSelection;
+                PlayMediaMessage selection = new PlayMediaMessage();
+                selection.setStart(clip);
+                selection.setEnd(startTime);
+                state.selection = selection;
             }
         }
     }
@@ -666,17 +665,17 @@ public class PlaybackController {
         }
     }
 
-    public void setVolumeLevel(int fileId) {
+    public void playSound(int fileId) {
         synchronized (lock) {
             SoundPlayer.instance.play(fileId);
         }
     }
 
-    public void setOffsets(int slot, int slot2) {
+    public void setFlingOrigin(int x, int y) {
         synchronized (lock) {
             if (isReady()) {
-                state.slotA = slot;
-                state.slotB = slot2;
+                state.flingX = x;
+                state.flingY = y;
             }
         }
     }
@@ -703,10 +702,10 @@ public class PlaybackController {
      * Writes straight into the navigator without a broadcast. The value is not saved by close()
      * and is replaced when a link is selected.
      */
-    public void setAlbumName(String name) {
+    public void setTweetText(String name) {
         synchronized (lock) {
             if (isReady()) {
-                state.linkNavigator.twitterLink = name;
+                state.linkNavigator.tweetText = name;
             }
         }
     }
@@ -729,7 +728,7 @@ public class PlaybackController {
         }
     }
 
-    public void setTitleName(String name) {
+    public void setShareMessage(String name) {
         synchronized (lock) {
             if (isReady()) {
                 state.linkNavigator.shareText = name;
@@ -773,10 +772,10 @@ public class PlaybackController {
         }
     }
 
-    public void setArtistName(String artist) {
+    public void setFacebookLink(String link) {
         synchronized (lock) {
             if (isReady()) {
-                state.linkNavigator.eventName = artist;
+                state.linkNavigator.facebookLink = link;
             }
         }
     }
@@ -808,8 +807,8 @@ public class PlaybackController {
         }
     }
 
-    public void setSelectionStart(int value) {
-        setSelection(value, 4);
+    public void setSelectionStart(int clip) {
+        setSelection(clip, 4);
     }
 
     public int getPreview() {
@@ -840,8 +839,8 @@ public class PlaybackController {
     }
 
     /**
-     * Stores the index for persistence and selects it in the navigator, which refreshes the title,
-     * album, artist and genre getters.
+     * Stores the index for persistence and selects it in the navigator, which refreshes the share
+     * message, tweet text, Facebook link and event name getters.
      */
     public void setLink(int position) {
         synchronized (lock) {
@@ -890,10 +889,10 @@ public class PlaybackController {
         }
     }
 
-    public void setSlotY(int y) {
+    public void setFxShot(int shot) {
         synchronized (lock) {
             if (isReady()) {
-                state.slotY = y;
+                state.fxShot = shot;
                 setSection(6);
             }
         }
@@ -953,7 +952,7 @@ public class PlaybackController {
         }
     }
 
-    public Map getTrackMap() {
+    public Map getEvents() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.getEvents();
@@ -971,16 +970,7 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoA() {
-        synchronized (lock) {
-            if (isReady()) {
-                return state.linkNavigator.mode;
-            }
-            return 0;
-        }
-    }
-
-    public int getInfoB() {
+    public int getPhotoRes() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.photoRes;
@@ -989,16 +979,7 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoD() {
-        synchronized (lock) {
-            if (isReady()) {
-                return state.linkNavigator.thumbRes;
-            }
-            return 0;
-        }
-    }
-
-    public int getInfoC() {
+    public int getTextRes() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.textRes;
@@ -1007,7 +988,25 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoE() {
+    public int getEventType() {
+        synchronized (lock) {
+            if (isReady()) {
+                return state.linkNavigator.eventType;
+            }
+            return 0;
+        }
+    }
+
+    public int getThumbRes() {
+        synchronized (lock) {
+            if (isReady()) {
+                return state.linkNavigator.thumbRes;
+            }
+            return 0;
+        }
+    }
+
+    public int getTagRes() {
         synchronized (lock) {
             if (isReady()) {
                 return state.linkNavigator.tagRes;
@@ -1016,10 +1015,10 @@ public class PlaybackController {
         }
     }
 
-    public int getInfoF() {
+    public int getImageCount() {
         synchronized (lock) {
             if (isReady()) {
-                return state.linkNavigator.count;
+                return state.linkNavigator.imageCount;
             }
             return 0;
         }

@@ -58,7 +58,7 @@ class Talker implements EventListener, ChatListener {
         if (message != null) {
             PlaybackStatus status = new PlaybackStatus();
             status.copyFromStatus(message);
-            PlaybackController.instance.updatePlaybackStatus2(status);
+            PlaybackController.instance.updatePlaybackStatus(status);
         }
     }
     /**
@@ -98,7 +98,7 @@ class Talker implements EventListener, ChatListener {
                     String address = msg.getAddress();
                     int port = msg.getPort();
                     // Target-mode devices go into both registries. All other devices go only into
-                    // presence, as a TrackKey.
+                    // presence, as a PeerKey.
                     if (ModeChecker.isTargetMode(msg.getMode())) {
                         ModeChecker source = new ModeChecker(address, port);
                         // Register this device as reachable.
@@ -110,7 +110,7 @@ class Talker implements EventListener, ChatListener {
                     }
                     else {
                         // Register this device as a tracked peer.
-                        presence.add(new TrackKey(address, port));
+                        presence.add(new PeerKey(address, port));
                     }
                     if (isValidPeer(address, port)) {
                         AttendanceKey key = new AttendanceKey(address, port);
@@ -136,7 +136,7 @@ class Talker implements EventListener, ChatListener {
         if (attendees.remove(new AttendanceKey(address, port))) {
             DebugLog.logDebug("- " + address + ":" + port + " " + attendees.size());
         }
-        if (presence.remove(new TrackKey(address, port)) instanceof ModeChecker) {
+        if (presence.remove(new PeerKey(address, port)) instanceof ModeChecker) {
             // A media device has left.
             PlaybackController.instance.notifyMediaDevicesAvailable(false);
         }
@@ -165,11 +165,11 @@ class Talker implements EventListener, ChatListener {
             } 
             else {
                 // Send a check-in packet.
-                IntroductionMessage mp = new IntroductionMessage();
-                mp.setAddress(session.getLocalAddress());
-                mp.setPort(session.getLocalPort());
-                mp.setVersion(20);
-                byte[] packet = mp.encode();
+                IntroductionMessage introduction = new IntroductionMessage();
+                introduction.setAddress(session.getLocalAddress());
+                introduction.setPort(session.getLocalPort());
+                introduction.setVersion(20);
+                byte[] packet = introduction.encode();
                 // Decoding the encoded bytes once means a packet that cannot be read back throws,
                 // and the send is skipped.
                 new IntroductionMessage().decode(packet);
@@ -189,8 +189,7 @@ class Talker implements EventListener, ChatListener {
         // Send a check-up query occasionally (twice a minute).
         if (SystemClock.uptimeMillis() >= nextCheckTime) {
             try {
-                TalkCallback connection2 = connection;
-                if (connection2 != null) {
+                if (connection != null) {
                     // A concrete conversation exists.
                     PlaybackStatus status = PlaybackController.instance.getPlaybackStatus();
                     // A restart needs a known status that is either expired or has no media
@@ -365,10 +364,10 @@ class Talker implements EventListener, ChatListener {
         restartConversation();
     }
     /**
-     * Requests the playback status from other modes.
+     * Asks the other modes to stop playback (command 0).
      */
-    void requestStatus() {
-        // The reply, if any, arrives later through onMessage as a 5003 status message.
+    void sendStop() {
+        // The new status, if any, arrives later through onMessage as a 5003 status message.
         try {
             ControlMessage message = new ControlMessage();
             message.setCommand(0);

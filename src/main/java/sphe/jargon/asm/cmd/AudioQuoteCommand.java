@@ -11,6 +11,6 @@ import sphe.jargon.playback.PlaybackController;
 public class AudioQuoteCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent) {
-    PlaybackController.instance.setVolumeLevel(paramEvent.id);
+    PlaybackController.instance.playSound(paramEvent.id);
   }
 }

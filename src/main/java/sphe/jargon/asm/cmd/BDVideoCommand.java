@@ -27,13 +27,13 @@ public class BDVideoCommand implements Command {
         if (PlaybackController.instance.isMediaAvailable() == true) {
           PlaybackStatus localPlaybackStatus = PlaybackController.instance.getPlaybackStatus();
           if (localPlaybackStatus != null) {
-            // The queue is flushed only when errorCode has bit 4 set and state equals this clip;
-            // otherwise the clip goes to slot Z.
+            // Playback is stopped only when errorCode has bit 4 set and state equals this clip;
+            // otherwise the clip is played.
             if (((localPlaybackStatus.errorCode & 4) != 0)
                     && (localPlaybackStatus.state == this.clipId))
-              PlaybackController.instance.flushQueue();
+              PlaybackController.instance.stopPlayback();
             else
-              PlaybackController.instance.setSlotZ(this.clipId);
+              PlaybackController.instance.playClip(this.clipId);
 
           }
         } else {

@@ -17,14 +17,14 @@ public class LinkScrollCommand implements Command {
     Iterator localIterator = PlaybackController.instance.getPlaylist().iterator();
     while (localIterator.hasNext()) {
       MovieData movie = (MovieData) localIterator.next();
-      int linkId = Integer.parseInt(movie.getLink().split("=")[1]);
+      int linkId = Integer.parseInt(movie.getCommandArgs().split("=")[1]);
       // The loop does not stop at a match, so every entry with this link id is applied in turn and
       // the last one wins.
       if (linkId == targetLink) {
-        PlaybackController.instance.setTimelineScroll(movie.getId());
+        PlaybackController.instance.setTimelineScroll(movie.getTimelineX());
         PlaybackController.instance.setLink(targetLink);
         if (PlaybackController.instance.isTimelineLocked() == true) {
-          PlaybackController.instance.recordLongEvent(PlaybackController.instance.getDuration());
+          PlaybackController.instance.seekTo(PlaybackController.instance.getStartTime());
         }
       }
     }

@@ -12,6 +12,6 @@ public class ShowNotYetDialogCommand implements Command {
 
 	@Override
   public void execute(CommandEvent paramEvent) {
-		PlaybackController.instance.notifySeekStarted();
+		PlaybackController.instance.showNotYetDialog();
 	}
 }

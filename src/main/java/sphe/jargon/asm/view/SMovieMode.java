@@ -25,7 +25,7 @@ import sphe.jargon.playback.EventListener;
 import sphe.jargon.playback.MovieData;
 import sphe.jargon.playback.PlaybackController;
 import sphe.jargon.playback.R;
-import sphe.jargon.playback.TrackInfo;
+import sphe.jargon.playback.EventInfo;
 
 /**
  * Screen for the current event: tag images, elapsed and remaining time, and a link timeline that
@@ -107,7 +107,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			for (MovieData thumb : (List<MovieData>) PlaybackController.instance.getPlaylist()) {
 				// A tag must contain "=" followed by an integer, or this line throws. Only the
 				// text between the first and second "=" is parsed.
-				int currentId = Integer.parseInt(thumb.getTag().split("=")[1]);
+				int currentId = Integer.parseInt(thumb.getCommandArgs().split("=")[1]);
 
 				if (currentId == PlaybackController.instance.getLink()) {
 					post(new MovieStartTask(this, thumb));
@@ -130,11 +130,11 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 	}
 
 	/**
-	 * getInfoD picks one of seven tag artwork sets, 0 to 6. Any other value leaves the previous
+	 * getEventType picks one of seven tag artwork sets, 0 to 6. Any other value leaves the previous
 	 * tag images in place. Share buttons use INVISIBLE, not GONE, so the layout keeps their space.
 	 */
 	private void updateTagImages() {
-		switch (PlaybackController.instance.getInfoD()) {
+		switch (PlaybackController.instance.getEventType()) {
 		case 0:
 			tagType01Image.setImageResource(R.drawable.mmode_image_tag_light_ff);
 			tagType02Image.setImageResource(R.drawable.mmode_image_tag_light_ff);
@@ -172,13 +172,13 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			break;
 		}
 
-		thumbImage.setImageResource(PlaybackController.instance.getInfoC());
+		thumbImage.setImageResource(PlaybackController.instance.getThumbRes());
 		loadPhotoBackground();
 
-		textImage.setImageResource(PlaybackController.instance.getInfoB());
-		tagLabelImage.setImageResource(PlaybackController.instance.getInfoE());
+		textImage.setImageResource(PlaybackController.instance.getTextRes());
+		tagLabelImage.setImageResource(PlaybackController.instance.getTagRes());
 
-		if (PlaybackController.instance.getTitle() != null) {
+		if (PlaybackController.instance.getShareMessage() != null) {
 			facebookButton.setVisibility(View.VISIBLE);
 			twitterButton.setVisibility(View.VISIBLE);
 		} else {
@@ -188,16 +188,16 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 	}
 
 	/**
-	 * A positive getInfoA resource is used as is. Otherwise a PNG named after the genre is decoded
+	 * A positive getPhotoRes resource is used as is. Otherwise a PNG named after the event name is decoded
 	 * from the package. Any failure is logged and the photo background stays unchanged.
 	 */
 	private void loadPhotoBackground() {
 		InputStream is = null;
-		if (PlaybackController.instance.getInfoA() > 0) {
-			photoView.setBackgroundResource(PlaybackController.instance.getInfoA());
+		if (PlaybackController.instance.getPhotoRes() > 0) {
+			photoView.setBackgroundResource(PlaybackController.instance.getPhotoRes());
 		} else {
 			try {
-				String res = "res/drawable-nodpi/mmode_image_photo_" + PlaybackController.instance.getGenre() + ".png";
+				String res = "res/drawable-nodpi/mmode_image_photo_" + PlaybackController.instance.getEventName() + ".png";
 				is = AsmReader.openStream(getContext(), res);
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inInputShareable = false;
@@ -254,18 +254,18 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			remainingTimeText.postInvalidate();
 
 			// possible need to update timeline
-			if (timeNS > PlaybackController.instance.getDuration()) {
+			if (timeNS > PlaybackController.instance.getStartTime()) {
 				// Forward search: lastIndex follows the unbroken run of tracks after the link
-				// whose getDuration() is below the playback position. Both are in nanoseconds.
+				// whose getStartTime() is below the playback position. Both are in nanoseconds.
 				int startIndex = PlaybackController.instance.getLink() + 1;
 				int lastIndex = -1;
 
 				// The loop runs up to size inclusive. The i == size step never reads the map and
 				// only ends the run.
-				for (int i = startIndex; i <= PlaybackController.instance.getTrackMap().size(); i++) {
+				for (int i = startIndex; i <= PlaybackController.instance.getEvents().size(); i++) {
 					// before the last index, an earlier item means the timeline needs update
-					if (i != PlaybackController.instance.getTrackMap().size()
-							&& ((TrackInfo) PlaybackController.instance.getTrackMap().get(i)).getDuration() < timeNS) {
+					if (i != PlaybackController.instance.getEvents().size()
+							&& ((EventInfo) PlaybackController.instance.getEvents().get(i)).getStartTime() < timeNS) {
 						lastIndex = i;
 					} else {
 						// if on last redundant item
@@ -275,10 +275,10 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 							// track passed.
 							linkUpdating = true;
 							for (MovieData thumb : (List<MovieData>) PlaybackController.instance.getPlaylist()) {
-								int currentId = Integer.parseInt(thumb.getTag().split("=")[1]);
+								int currentId = Integer.parseInt(thumb.getCommandArgs().split("=")[1]);
 
 								if (currentId == lastIndex) {
-									PlaybackController.instance.setTimelineScroll(thumb.getPosition());
+									PlaybackController.instance.setTimelineScroll(thumb.getTimelineX());
 								}
 							}
 						}
@@ -292,17 +292,17 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 				// checked, and the scroll targets the entry just below a run of tracks that lie
 				// after the position.
 				for (int i = PlaybackController.instance.getLink(); i >= 0; i--) {
-					if (timeNS < ((TrackInfo) PlaybackController.instance.getTrackMap().get(i)).getDuration()) {
+					if (timeNS < ((EventInfo) PlaybackController.instance.getEvents().get(i)).getStartTime()) {
 						lastIndex = i;
 					} else {
 						// if on first redundant item
 						if ((lastIndex - 1) == i) {
 							linkUpdating = true;
 							for (MovieData thumb : (List<MovieData>) PlaybackController.instance.getPlaylist()) {
-								int currentId = Integer.parseInt(thumb.getTag().split("=")[1]);
+								int currentId = Integer.parseInt(thumb.getCommandArgs().split("=")[1]);
 
 								if (currentId == (lastIndex - 1)) {
-									PlaybackController.instance.setTimelineScroll(thumb.getPosition());
+									PlaybackController.instance.setTimelineScroll(thumb.getTimelineX());
 								}
 							}
 						}
@@ -373,7 +373,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 			lastEventTime = System.currentTimeMillis();
 			
 			if(PlaybackController.instance.isTimelineLocked() == true) { 
-				PlaybackController.instance.recordLongEvent(PlaybackController.instance.getDuration());
+				PlaybackController.instance.seekTo(PlaybackController.instance.getStartTime());
 			}
 			
 			messagePending = false;
