@@ -109,7 +109,7 @@ public class FacebookShare implements AsyncFacebookRunner.RequestListener {
         builder.setMessage("You must be connected to the internet to use this feature.");
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();
-        dialog.setButton("OK", new NoNetworkDismissListener(this));
+        dialog.setButton("OK", new ErrorDismissListener(this));
         dialog.show();
         // The message view is looked up after show(), because AlertDialog builds its views only
         // when shown.

@@ -17,14 +17,14 @@ public class EventBroadcaster
     private static EventBroadcaster instance;
 
     private final Context context;
-    private final BroadcastHandler handler;
+    private final PlaybackHandler handler;
     private final ArrayList entries = new ArrayList();
     private final ArrayList pending = new ArrayList();
 
     private EventBroadcaster(Context context)
     {
         this.context = context;
-        handler = new BroadcastHandler(this, context.getMainLooper());
+        handler = new PlaybackHandler(this, context.getMainLooper());
     }
 
     public static synchronized EventBroadcaster getInstance(Context context)

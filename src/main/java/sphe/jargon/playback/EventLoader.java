@@ -30,7 +30,7 @@ class EventLoader
     }
 
     /**
-     * Builds one EventInfo per <event> tag in R.xml.linkevents, matching the tag name without
+     * Builds one TrackInfo per <event> tag in R.xml.linkevents, matching the tag name without
      * regard to case. Only XmlPullParserException and IOException are caught, and then the events
      * read so far are returned. A missing attribute or a non-numeric value throws out of the
      * method.
@@ -128,9 +128,9 @@ class EventLoader
                         String flink = xp.getAttributeValue(null, "fblink");
                         String tlink = xp.getAttributeValue(null, "tweet");
 
-                        // Argument order must match the EventInfo constructor: photo, text, then
+                        // Argument order must match the TrackInfo constructor: photo, text, then
                         // thumb, then tag.
-                        events.add(new EventInfo(linkNum, eventType, photoRes, textRes, thumbRes, tagRes,
+                        events.add(new TrackInfo(linkNum, eventType, photoRes, textRes, thumbRes, tagRes,
                                 imageCount, start, share, evt, flink, tlink));
                     }
                     break;

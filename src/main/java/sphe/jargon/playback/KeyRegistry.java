@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Every access synchronizes on items. timedCount counts the stored TimedPeerKey entries.
+ * Every access synchronizes on items. timedCount counts the stored TimedTrackKey entries.
  */
 class KeyRegistry {
 
@@ -24,7 +24,7 @@ class KeyRegistry {
         }
     }
 
-    boolean contains(PeerKey key) {
+    boolean contains(TrackKey key) {
         synchronized (items) {
             return items.contains(key);
         }
@@ -34,13 +34,13 @@ class KeyRegistry {
      * Returns the key itself when added, or null when it is null or an equal key is already
      * present.
      */
-    PeerKey add(PeerKey key) {
+    TrackKey add(TrackKey key) {
         synchronized (items) {
             if ((key == null) || items.contains(key)) {
                 key = null;
             } else {
                 items.add(key);
-                if (key instanceof TimedPeerKey) {
+                if (key instanceof TimedTrackKey) {
                     timedCount++;
                 }
             }
@@ -49,17 +49,17 @@ class KeyRegistry {
     }
 
     /**
-     * Returns the stored instance, which may be a TimedPeerKey found through a plain key, or null
+     * Returns the stored instance, which may be a TimedTrackKey found through a plain key, or null
      * when nothing matches.
      */
-    PeerKey remove(PeerKey key) {
+    TrackKey remove(TrackKey key) {
         synchronized (items) {
             if ((key != null) && !items.isEmpty()) {
                 Iterator iter = items.iterator();
                 while (iter.hasNext()) {
-                    PeerKey stored = (PeerKey) iter.next();
+                    TrackKey stored = (TrackKey) iter.next();
                     if (key.equals(stored)) {
-                        if (stored instanceof TimedPeerKey) {
+                        if (stored instanceof TimedTrackKey) {
                             timedCount--;
                         }
                         items.remove(key);

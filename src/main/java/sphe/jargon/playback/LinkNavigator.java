@@ -35,7 +35,7 @@ public class LinkNavigator
 
         while (itr.hasNext())
         {
-            EventInfo event = (EventInfo) itr.next();
+            TrackInfo event = (TrackInfo) itr.next();
             map.put(event.getLink(), event);
         }
 
@@ -52,7 +52,7 @@ public class LinkNavigator
     void selectEvent(int id)
     {
         // An unknown id leaves the previous selection unchanged.
-        EventInfo event = (EventInfo) eventsById.get(id);
+        TrackInfo event = (TrackInfo) eventsById.get(id);
 
         if (event != null)
         {

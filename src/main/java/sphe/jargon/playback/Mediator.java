@@ -14,7 +14,7 @@ import sphe.jargon.asm.view.Root;
 class Mediator implements EventListener
 {
     private final VideoPlayerDialog videoDialog;
-    private final PreviewDialog previewDialog;
+    private final LoadingDialog previewDialog;
     private final SyncMessageDialog syncMessageDialog;
     private final HelpDialog helpDialog;
     private final WifiEstabDialog wifiEstabDialog;
@@ -28,7 +28,7 @@ class Mediator implements EventListener
     Mediator()
     {
         videoDialog = new VideoPlayerDialog();
-        previewDialog = new PreviewDialog();
+        previewDialog = new LoadingDialog();
         syncMessageDialog = new SyncMessageDialog();
         helpDialog = new HelpDialog();
         wifiEstabDialog = new WifiEstabDialog();

@@ -1,9 +1,9 @@
 package sphe.jargon.playback;
 
 /**
- * Adds only the static mode test; construction passes straight to PeerKey.
+ * Adds only the static mode test; construction passes straight to TrackKey.
  */
-public class ModeChecker extends PeerKey
+public class ModeChecker extends TrackKey
 {
 
     public ModeChecker(String address, int port)

@@ -98,7 +98,7 @@ class Talker implements EventListener, ChatListener {
                     String address = msg.getAddress();
                     int port = msg.getPort();
                     // Target-mode devices go into both registries. All other devices go only into
-                    // presence, as a PeerKey.
+                    // presence, as a TrackKey.
                     if (ModeChecker.isTargetMode(msg.getMode())) {
                         ModeChecker source = new ModeChecker(address, port);
                         // Register this device as reachable.
@@ -110,7 +110,7 @@ class Talker implements EventListener, ChatListener {
                     }
                     else {
                         // Register this device as a tracked peer.
-                        presence.add(new PeerKey(address, port));
+                        presence.add(new TrackKey(address, port));
                     }
                     if (isValidPeer(address, port)) {
                         AttendanceKey key = new AttendanceKey(address, port);
@@ -136,7 +136,7 @@ class Talker implements EventListener, ChatListener {
         if (attendees.remove(new AttendanceKey(address, port))) {
             DebugLog.logDebug("- " + address + ":" + port + " " + attendees.size());
         }
-        if (presence.remove(new PeerKey(address, port)) instanceof ModeChecker) {
+        if (presence.remove(new TrackKey(address, port)) instanceof ModeChecker) {
             // A media device has left.
             PlaybackController.instance.notifyMediaDevicesAvailable(false);
         }

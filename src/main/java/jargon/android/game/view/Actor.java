@@ -610,7 +610,7 @@ public class Actor extends View {
 		attributes.tractable = b;
 	}
 	
-	protected Decoration getDecoration() {
+	protected SpaceListener getDecoration() {
 		return attributes.decoration;
 	}
 }

@@ -6,7 +6,7 @@ import jargon.android.util.Logger;
  * Handles the "tractable" and "decoration" attributes, ignoring any others.
  */class AttributeReader extends ViewAttribute
 {
-	protected Decoration decoration;
+	protected SpaceListener decoration;
 
 	protected AttributeReader(String qualities)
 	{
@@ -20,9 +20,9 @@ import jargon.android.util.Logger;
 		{
 			// Any other value, including null, sets tractable to false.
 			if ("tractable".equals(key)) tractable = "true".equals(val);
-			// The named class needs a public no-arg constructor and must implement Decoration.
+			// The named class needs a public no-arg constructor and must implement SpaceListener.
 			// On failure the error is logged and decoration is unchanged.
-			if ("decoration".equals(key)) decoration = (Decoration) Class.forName(val).newInstance();
+			if ("decoration".equals(key)) decoration = (SpaceListener) Class.forName(val).newInstance();
 		} catch (Exception x)
 		{
 			Logger.logError(x);

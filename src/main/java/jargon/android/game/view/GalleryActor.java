@@ -34,7 +34,7 @@ public class GalleryActor extends View {
 
 	private TextureHandle texture;
 	private final ViewContext drawContext = new ViewContext();
-	private final DecorationAttribute decorations;
+	private final ColorAttribute decorations;
 
 	private Command command;
 	private final CommandEvent commandArgs;
@@ -104,7 +104,7 @@ public class GalleryActor extends View {
 			// scale the base width, keep the offset within the level
 			x = (int) ((level << 10) * xZoomFactor + (x - (level << 10)));
 
-		decorations = new DecorationAttribute(qualities);
+		decorations = new ColorAttribute(qualities);
 		texture = TextureHandle.of(textureId);
 
 		String param = null;
@@ -246,7 +246,7 @@ public class GalleryActor extends View {
 		return command;
 	}
 
-	protected Decoration getDecoration() {
+	protected SpaceListener getDecoration() {
 		return decorations.decoration;
 	}
 

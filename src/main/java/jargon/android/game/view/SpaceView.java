@@ -54,7 +54,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 	private final List sprites;
 	private final Paint paint;
 	private final AccelerateInterpolator interpolator;
-	private final PendingTap tap;
+	private final Offsets tap;
 	private final Camera camera;
 	private final Matrix matrix;
 	private final Matrix inverse;
@@ -73,7 +73,7 @@ public class SpaceView extends SurfaceView implements GestureDetector.OnGestureL
 	{
 		super(context, attrs);
 
-		tap = new PendingTap();
+		tap = new Offsets();
 		flinger = new FlingAnimator();
 
 		sprites = new LinkedList();

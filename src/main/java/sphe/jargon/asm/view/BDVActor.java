@@ -7,7 +7,7 @@ import android.view.View;
 
 import jargon.android.util.Settings;
 import jargon.android.game.view.Actor;
-import jargon.android.game.view.Decoration;
+import jargon.android.game.view.SpaceListener;
 
 import sphe.jargon.playback.ActionRegistry;
 import sphe.jargon.playback.DebugLog;
@@ -86,7 +86,7 @@ public class BDVActor extends Actor implements EventListener {
 	private void applyMediaAvailability() {
 		try {
 			final boolean available = PlaybackController.instance.isMediaAvailable();
-			final Decoration decoration = getDecoration();
+			final SpaceListener decoration = getDecoration();
 			
 			if (decoration instanceof BDVDecoration) {
 				((BDVDecoration) decoration).setActive(available);
@@ -100,7 +100,7 @@ public class BDVActor extends Actor implements EventListener {
 	private void applyPlayingHighlight() {
 		try {
 			PlaybackStatus status = PlaybackController.instance.getPlaybackStatus();
-			final Decoration decoration = getDecoration();
+			final SpaceListener decoration = getDecoration();
 			
 			if (status != null && decoration instanceof BDVDecoration) {
 				// Highlight needs the 4 bit of errorCode set and the status state equal to

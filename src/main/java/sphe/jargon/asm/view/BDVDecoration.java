@@ -4,10 +4,10 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-import jargon.android.game.view.Decoration;
+import jargon.android.game.view.SpaceListener;
 import jargon.android.game.view.ViewContext;
 
-public class BDVDecoration implements Decoration {
+public class BDVDecoration implements SpaceListener {
 	
 	private final Paint paint;
 	private boolean active;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import jargon.android.util.Settings;
-import jargon.android.game.view.Decoration;
+import jargon.android.game.view.SpaceListener;
 import jargon.android.game.view.ViewContext;
 
 import sphe.jargon.playback.ActionRegistry;
@@ -27,7 +27,7 @@ public class BDVideoCommandHolderButton extends CommandHolderButton implements E
 	private int viewHeight;
 	private float scale;
 	
-	private Decoration decoration;
+	private SpaceListener decoration;
 	private ViewContext drawState;
 	private StateFlag pressTracker;
 	private int clipId;

@@ -1,12 +1,12 @@
 package sphe.jargon.asm.view;
 
-import jargon.android.game.view.Decoration;
+import jargon.android.game.view.SpaceListener;
 import jargon.android.game.view.TextureHandle;
 import jargon.android.game.view.ViewContext;
 
 import sphe.jargon.playback.R;
 
-public class LockDecoration implements Decoration {
+public class LockDecoration implements SpaceListener {
     private final TextureHandle lockBitmap;
     
     public LockDecoration() {

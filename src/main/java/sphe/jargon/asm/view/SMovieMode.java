@@ -25,7 +25,7 @@ import sphe.jargon.playback.EventListener;
 import sphe.jargon.playback.MovieData;
 import sphe.jargon.playback.PlaybackController;
 import sphe.jargon.playback.R;
-import sphe.jargon.playback.EventInfo;
+import sphe.jargon.playback.TrackInfo;
 
 /**
  * Screen for the current event: tag images, elapsed and remaining time, and a link timeline that
@@ -265,7 +265,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 				for (int i = startIndex; i <= PlaybackController.instance.getEvents().size(); i++) {
 					// before the last index, an earlier item means the timeline needs update
 					if (i != PlaybackController.instance.getEvents().size()
-							&& ((EventInfo) PlaybackController.instance.getEvents().get(i)).getStartTime() < timeNS) {
+							&& ((TrackInfo) PlaybackController.instance.getEvents().get(i)).getStartTime() < timeNS) {
 						lastIndex = i;
 					} else {
 						// if on last redundant item
@@ -292,7 +292,7 @@ public class SMovieMode extends Section implements OnEventListener, EventListene
 				// checked, and the scroll targets the entry just below a run of tracks that lie
 				// after the position.
 				for (int i = PlaybackController.instance.getLink(); i >= 0; i--) {
-					if (timeNS < ((EventInfo) PlaybackController.instance.getEvents().get(i)).getStartTime()) {
+					if (timeNS < ((TrackInfo) PlaybackController.instance.getEvents().get(i)).getStartTime()) {
 						lastIndex = i;
 					} else {
 						// if on first redundant item

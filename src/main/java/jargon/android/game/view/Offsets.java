@@ -1,6 +1,6 @@
 package jargon.android.game.view;
 
-class PendingTap
+class Offsets
 {
 	int x;
 

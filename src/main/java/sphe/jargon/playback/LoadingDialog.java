@@ -9,13 +9,13 @@ import android.content.DialogInterface;
  * I am responsible for displaying the preview dialog.
  * 
  */
-public class PreviewDialog implements DialogInterface.OnCancelListener {
+public class LoadingDialog implements DialogInterface.OnCancelListener {
 	/**
 	  * My dialog.
 	  */
 	private Dialog dialog;
 
-	PreviewDialog() {
+	LoadingDialog() {
 	}
 
 	/**

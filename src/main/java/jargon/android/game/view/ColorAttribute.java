@@ -2,11 +2,11 @@ package jargon.android.game.view;
 
 import jargon.android.util.Logger;
 
-class DecorationAttribute extends ViewAttribute {
+class ColorAttribute extends ViewAttribute {
 
-	Decoration decoration;
+	SpaceListener decoration;
 
-	DecorationAttribute(String qualities) {
+	ColorAttribute(String qualities) {
 		super(qualities);
 	}
 	
@@ -23,7 +23,7 @@ class DecorationAttribute extends ViewAttribute {
 				tractable = "true".equals(value);
 			}
 			if ("decoration".equals(name)) {
-				decoration = (Decoration) Class.forName(value).newInstance();
+				decoration = (SpaceListener) Class.forName(value).newInstance();
 			}
 			
 		} 

@@ -8,11 +8,11 @@ import android.os.Message;
  * Runs on the looper it is given. Message what 1 flushes pending broadcasts; other codes fall
  * through to the default Handler.
  */
-class BroadcastHandler extends Handler
+class PlaybackHandler extends Handler
 {
     final EventBroadcaster broadcaster;
 
-    BroadcastHandler(EventBroadcaster broadcaster, Looper looper)
+    PlaybackHandler(EventBroadcaster broadcaster, Looper looper)
     {
         super(looper);
         this.broadcaster = broadcaster;

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the no-network dialog shown by showNoNetworkDialog.
  */
-class NoNetworkDismissListener implements DialogInterface.OnClickListener {
+class ErrorDismissListener implements DialogInterface.OnClickListener {
     final FacebookShare owner;
 
-    NoNetworkDismissListener(FacebookShare owner) {
+    ErrorDismissListener(FacebookShare owner) {
         this.owner = owner;
     }
 

@@ -3,7 +3,7 @@ package sphe.jargon.playback;
 /**
  * Immutable once built. All fields are final and set only in the constructor.
  */
-public class EventInfo {
+public class TrackInfo {
 
     private final int link;
     private final int eventType;
@@ -22,7 +22,7 @@ public class EventInfo {
      * Parameter order after startTime is shareText, eventName, facebookLink, tweetText, unlike the
      * field order. Callers must pass them in this order, or the strings land in the wrong getters.
      */
-    EventInfo(int link, int eventType, int photoRes, int textRes, int thumbRes, int tagRes, int imageCount,
+    TrackInfo(int link, int eventType, int photoRes, int textRes, int thumbRes, int tagRes, int imageCount,
             long startTime, String shareText, String eventName, String facebookLink, String tweetText) {
 
         this.link = link;

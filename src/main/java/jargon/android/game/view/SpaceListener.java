@@ -2,7 +2,7 @@ package jargon.android.game.view;
 
 /**
  * Decoration drawn over an actor, named by the "decoration" quality.
- */public interface Decoration
+ */public interface SpaceListener
 {
 	/**
 	 * Instances created by AttributeReader through reflection need a public no-arg constructor.
