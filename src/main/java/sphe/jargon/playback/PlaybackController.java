@@ -424,8 +424,8 @@ public class PlaybackController {
      */
     public void recordSelection(int clip, int startTime) {
         PlayMediaMessage selection = new PlayMediaMessage();
-        selection.setStart(clip);
-        selection.setEnd(startTime);
+        selection.setMediaId(clip);
+        selection.setStartTime(startTime);
         synchronized (lock) {
             if (isReady()) {
                 broadcaster.broadcast(eventIntent(225));
@@ -623,8 +623,8 @@ public class PlaybackController {
         synchronized (lock) {
             if (isReady()) {
                 PlayMediaMessage selection = new PlayMediaMessage();
-                selection.setStart(clip);
-                selection.setEnd(startTime);
+                selection.setMediaId(clip);
+                selection.setStartTime(startTime);
                 state.selection = selection;
             }
         }

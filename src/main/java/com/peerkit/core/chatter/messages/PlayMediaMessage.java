@@ -13,9 +13,9 @@ public class PlayMediaMessage extends ChatMessage {
 	}
 
 	public int getMediaId() { return mediaId; }
-	public void setStart(final int mediaId) { this.mediaId = mediaId; }
+	public void setMediaId(final int mediaId) { this.mediaId = mediaId; }
 	public int getStartTime() { return startTime; }
-	public void setEnd(final int startTime) { this.startTime = startTime; }
+	public void setStartTime(final int startTime) { this.startTime = startTime; }
 
 	@Override
 	protected void writeBody() {
