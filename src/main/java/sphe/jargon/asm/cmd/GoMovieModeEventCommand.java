@@ -13,17 +13,17 @@ public class GoMovieModeEventCommand implements Command {
   @Override
   public void execute(CommandEvent paramEvent)
   {
-    // The analytics name starts as the resource entry name of the image count; some cases below replace it.
-    // Film facts (type 0) and FX shots (type 1) hold no resource in the image count, so the event's name
-    // is used.
+    // The analytics name starts as the entry name of the resource the image-count slot holds; some
+    // cases below replace it. Film facts (type 0) and FX shots (type 1) hold no resource in that
+    // slot, so the event's name is used.
     String eventName = PlaybackController.instance.getEventType() < 2 ? PlaybackController.instance.getEventName()
         : MainApplication.instance.getApplicationContext().getResources().getResourceEntryName(PlaybackController.instance.getImageCount());
     // The event type picks the target screen; unmatched values only log the event.
     int type = PlaybackController.instance.getEventType();
     switch (type) {
     case 1:
-    	// An image count of 4 plays an animated video; other values become the FX shot and are logged as fxs0
-    	// plus the number, e.g. 3 logs fxs03.
+    	// An image count of 4 plays an animated video; other values become the FX shot and are
+    	// logged as fxs0 plus the number, e.g. 3 logs fxs03.
     	if (PlaybackController.instance.getImageCount() == 4)
     		PlaybackController.instance.setVideoWithAnimation(R.raw.movie_inapp_fxs04_previs);
     	else {
